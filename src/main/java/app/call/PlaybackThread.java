@@ -1,0 +1,20 @@
+package app.call;
+
+/**
+ * Background playback thread for received call audio
+ */
+final class PlaybackThread extends Thread {
+
+    final CallSession session;
+
+    PlaybackThread(CallSession session) {
+        super();
+        this.session = session;
+    }
+
+    public void run() {
+        android.os.Process.setThreadPriority(-19);
+        while (session.running)
+            session.play();
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.model;
+
+import telephony.GlobalizedNumber;
+
+public final class ChatroomMessage extends BaseRecord{
+
+    public ChatOptions settings;
+    public String chatroomId;
+    public GlobalizedNumber source;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof ChatroomMessage) {
+            ChatroomMessage other = (ChatroomMessage)obj;
+            if (super.equals(obj) &&
+                    source.equals(other.source) &&
+                    chatroomId.equals(other.chatroomId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public String toString() {
+        return super.toString() + ", source:" + source + ", chatroomId:" + chatroomId;
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.tasks;
+
+import app.chat.ContactTable;
+import java.util.ArrayList;
+
+/**
+ * Upserts the whole candidate list in one call, passing no callback.
+ */
+final class DbWriteTask implements Runnable
+{
+    private ArrayList<SuggestCandidate> items;
+    final DbDeleteTask owner;
+
+
+  public DbWriteTask(DbDeleteTask paramArrayList, ArrayList param)
+  {
+    this.owner = paramArrayList;
+    this.items = param;
+  }
+
+  public void run()
+  {
+    ContactTable.upsertContacts(this.items, null);
+  }
+}

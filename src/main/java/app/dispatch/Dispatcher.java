@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Declares no members; DefaultDispatcher implements it with an empty body.
+ */
+public interface Dispatcher {
+}

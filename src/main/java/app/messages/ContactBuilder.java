@@ -1,0 +1,219 @@
+package app.messages;
+
+import proto.AbstractMessageBuilder;
+import proto.BaseMessage;
+import proto.ByteSerializable;
+import proto.Descriptor;
+import proto.ExtensionRegistry;
+import proto.Message;
+import proto.MessageBuilder;
+import proto.MessageLite;
+import proto.MessageLiteBuilder;
+import proto.PartialMessage;
+import proto.UnknownFieldBuilder;
+import proto.UnknownFieldHelper;
+import proto.VarintDecoder;
+
+/**
+ * Builder for Contact. It sets fields on one instance and hands that instance over on build.
+ */
+public final class ContactBuilder
+    extends AbstractMessageBuilder
+  {
+    @Override
+    public MessageBuilder mergeFrom(Message other) { return mergeFromGeneric(other); }
+    
+    @Override
+    public MessageBuilder mergeFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    
+    @Override
+    public PartialMessage parsePartialFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    
+    @Override
+    public MessageLiteBuilder parseFromStream(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    
+    @Override
+    public Object clone() { return copy(); }
+    
+    @Override
+    public MessageLite mergeFromMessage(Message other) { return mergeFromGeneric(other); }
+    
+    @Override
+    public MessageBuilder clear() { return copy(); }
+    
+    @Override
+    public PartialMessage newBuilderCopy() { return copy(); }
+    
+    @Override
+    protected ByteSerializable getMessageInternal() { return getMessage(); }
+    
+    @Override
+    public AbstractMessageBuilder copyBuilder() { return copy(); }
+    
+    @Override
+    public Message build() { return build36(); }
+    
+    @Override
+    public BaseMessage buildPartialMessage() { return build36(); }
+    
+    @Override
+    public Descriptor getDescriptorForType() { return Contact.getDescriptor(); }
+    
+    @Override
+    public boolean isInitialized() { return message.isInitialized(); }
+    
+    
+    
+    private Contact message;
+
+    private ContactBuilder() {}
+
+    static ContactBuilder create() {
+      ContactBuilder builder = new ContactBuilder();
+      builder.message = new Contact();
+      return builder;
+    }
+
+    protected Contact getMessage() {
+      return message;
+    }
+
+    public ContactBuilder copy() {
+      return create().mergeFrom(message);
+    }
+
+    
+    /**
+     * Fails unless primary is set and initialized. The null test lets a repeated build reach the
+     * IllegalStateException in buildPartial.
+     */
+    public Contact build36() {
+      if (message != null && !isInitialized()) {
+        throw newUninitializedException(message);
+      }
+      return buildPartial();
+    }
+
+    /**
+     * Returns the instance itself and drops the reference, so the builder is unusable afterwards.
+     */
+    public Contact buildPartial() {
+      if (message == null) {
+        throw new IllegalStateException(
+          "build() has already been called on this Builder.");
+      }
+      Contact returnMe = message;
+      message = null;
+      return returnMe;
+    }
+
+
+    public ContactBuilder mergeFromGeneric(Message other) {
+      if (other instanceof Contact) {
+        return mergeFrom((Contact)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
+
+    public ContactBuilder mergeFrom(Contact other) {
+      if (other == Contact.getDefaultInstance()) return this;
+      // primary is merged into the current value, while favorite overwrites.
+      if (other.hasPrimary()) {
+        mergePrimary(other.getPrimary());
+      }
+      if (other.hasFavorite()) {
+        setFavorite(other.isFavorite());
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    /**
+     * Tags are (field number << 3) | wire type. Parsing ends on a zero tag or when
+     * parseUnknownField returns false.
+     */
+    public ContactBuilder mergeFromStream(
+        VarintDecoder input,
+        ExtensionRegistry extensionRegistry)
+        {
+      UnknownFieldBuilder unknownFields = UnknownFieldHelper.builderFor(
+          this.getUnknownFields());
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            this.setUnknownFields(
+              unknownFields.build());
+            return this;
+          default:
+            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+              this.setUnknownFields(
+                unknownFields.build());
+              return this;
+            }
+            break;
+          // 10 is field 1 (primary), wire type 2, 1*8+2.
+          case 10: {
+            final RegionInfoBuilder subBuilder =
+              RegionInfo.newBuilder();
+            // Seeding with the current primary makes a repeated primary field merge into it
+            // instead of replacing it. buildPartial below skips the required-field check, so a
+            // partial nested value is accepted here.
+            if (hasPrimary()) {
+              subBuilder.mergeFrom(getPrimary());
+            }
+            input.readMessage(subBuilder, extensionRegistry);
+            this.setPrimary(subBuilder.buildPartial());
+            break;
+          }
+          // 80 is field 10 (favorite), varint, 10*8+0.
+          case 80: {
+            this.setFavorite(input.readBool());
+            break;
+          }
+        }
+      }
+    }
+    
+    
+    // field: Contact.primary
+    public boolean hasPrimary() { return message.hasPrimary(); }
+    
+    // field accessor: Contact.primary
+    public RegionInfo getPrimary() { return message.getPrimary(); }
+    
+    // field setter: Contact.primary
+    public ContactBuilder setPrimary(RegionInfo primary) {
+      // Null is refused before primarySet changes.
+      if (primary == null) {
+        throw new NullPointerException();
+      }
+      message.primarySet = true;
+      message.primary = primary;
+      return this;
+    }
+    
+    // field merger: Contact.primary
+    public ContactBuilder mergePrimary(RegionInfo primary) {
+      // Merges field by field only when a non-default primary is already set. Otherwise the
+      // argument is stored by reference.
+      if (message.hasPrimary() && message.primary != RegionInfo.getDefaultInstance()) {
+        message.primary = RegionInfo.toBuilder(message.primary).mergeFrom(primary).buildPartial();
+      } else {
+        message.primary = primary;
+      }
+      message.primarySet = true;
+      return this;
+    }
+    
+    // field setter: Contact.favorite
+    public ContactBuilder setFavorite(boolean favorite) {
+      // favorite counts as present even when false, so an explicit false is written.
+      message.favoriteSet = true;
+      message.favorite = favorite;
+      return this;
+    }
+    
+  }

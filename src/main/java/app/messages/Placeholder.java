@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Package-private and has no members.
+ */
+final class Placeholder {
+}

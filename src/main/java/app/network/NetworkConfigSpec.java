@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Declares no members; NetworkConfig implements it without adding methods.
+ */
+public interface NetworkConfigSpec {
+}

@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * Declares no members; DefaultProvider implements it with an empty body.
+ */
+public interface Provider {
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Root class of the application's resource ids.
+ */
+public final class ResourceRoot {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty package-private final class with no fields or methods.
+ */
+final class Reserved {
+}

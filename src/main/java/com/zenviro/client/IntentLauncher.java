@@ -1,0 +1,10 @@
+package com.zenviro.client;
+
+import android.content.Intent;
+
+public interface IntentLauncher {
+	/**
+	 * Launches the intent, passing reqCode along with it.
+	 */
+	void launch(Intent intent, int reqCode);
+}

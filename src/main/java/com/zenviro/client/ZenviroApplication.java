@@ -1,0 +1,9 @@
+package com.zenviro.client;
+
+public class ZenviroApplication extends SettingsStore {
+
+    @Override
+    public boolean isDebugMode() {
+        return false;
+    }
+}

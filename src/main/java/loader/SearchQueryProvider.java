@@ -1,0 +1,8 @@
+package loader;
+
+/**
+ * Current search text; null or empty lists all contacts.
+ */
+public interface SearchQueryProvider {
+	String getSearchQuery();
+}

@@ -1,0 +1,9 @@
+package mobi.normerio.lib.audio;
+
+/**
+ * Empty class with no members.
+ */
+final class AudioPlaceholder
+{
+    
+}

@@ -1,0 +1,8 @@
+package mobi.normerio.lib.audio;
+
+/**
+ * <p/>
+ * Callback for headset control events.
+ */
+public interface HeadsetCallback {
+}

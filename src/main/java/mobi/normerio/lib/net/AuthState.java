@@ -1,0 +1,10 @@
+package mobi.normerio.lib.net;
+
+public enum AuthState {
+	NotStarted,
+	WaitingPA,
+	WaitingCode,
+	WaitingSelfVerUserAccept,
+	WaitingSelfVer,
+	Completed
+}

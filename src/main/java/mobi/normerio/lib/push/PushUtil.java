@@ -1,0 +1,7 @@
+package mobi.normerio.lib.push;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+final class PushUtil {
+}

@@ -1,0 +1,36 @@
+package mobi.normerio.lib.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class SearchTextWatcher implements TextWatcher {
+  final ResponsiveInlineSearchBar searchBar;
+
+  SearchTextWatcher(ResponsiveInlineSearchBar searchBar) {
+    this.searchBar = searchBar;
+  }
+
+
+  public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+  }
+
+
+  public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+  }
+
+
+  /**
+   * 4 is View.INVISIBLE, so the button keeps its space, and 0 is View.VISIBLE. The listener gets
+   * every change, including the empty text after a clear.
+   */
+  public void afterTextChanged(Editable s) {
+    if (this.searchBar.searchEditText.getText().toString().length() <= 0) {
+      this.searchBar.clearButton.setVisibility(4);
+    } else {
+      this.searchBar.clearButton.setVisibility(0);
+    }
+    if (this.searchBar.textChangedListener != null) {
+      this.searchBar.textChangedListener.onSearchTextChanged(s);
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package telephony;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public final class NetworkInfoUtil {
+    /**
+     * Returns the subtype name only for a connected active network, otherwise "NotConnected". Any
+     * exception yields "InternalException".
+     */
+    public static String getNetworkSubtype(Context context) {
+        try {
+            NetworkInfo net = ((ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getActiveNetworkInfo();
+            if (net == null || net.getState() != NetworkInfo.State.CONNECTED) {
+                return "NotConnected";
+            }
+            String type = net.getSubtypeName();
+            return type;
+        } catch (Exception e) {
+            new StringBuilder("Dang..exception.").append(e);
+            return "InternalException";
+        }
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        try {
+            NetworkInfo network;
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (cm != null) {
+                network = cm.getActiveNetworkInfo();
+            } else {
+                network = null;
+            }
+            // Type 1 is ConnectivityManager.TYPE_WIFI. Any Throwable, including a null context,
+            // yields false.
+            if (network == null || network.getType() != 1) {
+                return false;
+            }
+            return true;
+        } catch (Throwable th) {
+            return false;
+        }
+    }
+}
