@@ -5,7 +5,7 @@ import app.messages.EventBuilder;
 
 import java.net.DatagramPacket;
 
-import proto.ByteSerializable;
+import ah.cf_2;
 
 import session.P2pControlPacket;
 import session.Packet;
@@ -22,10 +22,10 @@ public final class PeerPacketBuilder {
             builder.setCount(1);
         else
             builder.setCount(0);
-        return toDatagram(builder.buildMessage());
+        return toDatagram(builder.build());
     }
 
-    private static DatagramPacket toDatagram(ByteSerializable proto) {
+    private static DatagramPacket toDatagram(cf_2 proto) {
         byte[] payload = proto.toByteArray();
         Packet packet = new P2pControlPacket(1, payload);
         return new DatagramPacket(packet.getPacket(), 0, packet.getPacketLength());

@@ -226,19 +226,19 @@ public boolean isInitialized() {
       throw new NullPointerException();
     }
     result.hasInfo = true;
-    result.info_ = value;
+    result.info = value;
     return this;
   }
 
   public AccountBuilder mergeAddress(RegionInfo value) {
     // When nothing, or only the default, is stored, the value is kept by reference and not copied.
     if (result.hasInfo() &&
-        result.info_ != RegionInfo.getDefaultInstance()) {
-      result.info_ =
-        RegionInfo.toBuilder(result.info_).mergeFrom(value)
+        result.info != RegionInfo.getDefaultInstance()) {
+      result.info =
+        RegionInfo.toBuilder(result.info).mergeFrom(value)
           .buildPartial();
     } else {
-      result.info_ = value;
+      result.info = value;
     }
     result.hasInfo = true;
     return this;
@@ -249,7 +249,7 @@ public boolean isInitialized() {
       throw new NullPointerException();
     }
     result.hasName = true;
-    result.name_ = value;
+    result.name = value;
     return this;
   }
 

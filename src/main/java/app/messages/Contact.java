@@ -2,29 +2,29 @@ package app.messages;
 
 import java.io.IOException;
 
-import proto.ByteSerializable;
-import proto.Descriptor;
-import proto.FieldAccessorTable;
-import proto.Message;
-import proto.MessageLite;
-import proto.MessageLiteBuilder;
-import proto.Varint;
+import ah.cf_2;
+import ah.bg_2;
+import ah.cl;
+import ah.cx;
+import ah.cy;
+import ah.da;
+import ah.i_2;
 
 /**
  * Message with a required nested primary, which must itself be initialized, and an optional
  * favorite flag.
  */
 public final class Contact
-    extends ByteSerializable
+    extends cf_2
   {
     @Override
-    public MessageLite getBuilderForType() { return newBuilderForType();  }
+    public cy wg() { return newBuilderForType();  }
     
     @Override
-    public Message getDefaultForType() { return getDefaultInstanceForType(); }
+    public cx wh() { return getDefaultInstanceForType(); }
     
     @Override
-    public MessageLiteBuilder toBuilderCopy() { return toBuilder(); }
+    public da wi() { return toBuilder(); }
     
     
     
@@ -51,12 +51,12 @@ public final class Contact
       return defaultInstance;
     }
 
-    public static final Descriptor getDescriptor() {
+    public static final bg_2 getDescriptor() {
       return Descriptors2.contactDescriptor;
     }
 
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
+    protected cl vP() {
       return Descriptors2.contactAccessorTable;
     }
 
@@ -85,16 +85,16 @@ public final class Contact
     }
 
     @Override
-    public void writeTo(final Varint output) throws IOException {
+    public void a(final i_2 output) throws IOException {
       // The result is discarded. The call fills memoizedSize before writing.
-      getSerializedSize();
+      uw();
       if (hasPrimary()) {
-        output.writeMessage(1, getPrimary());
+        output.b(1, getPrimary());
       }
       if (hasFavorite()) {
-        output.writeBool(10, isFavorite());
+        output.n(10, isFavorite());
       }
-      getUnknownFields().writeTo(output);
+      Cg().a(output);
     }
 
     /**
@@ -102,18 +102,18 @@ public final class Contact
      */
     private int memoizedSize = -1;
     @Override
-    public int getSerializedSize() {
+    public int uw() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (hasPrimary()) {
-        size += Varint.computeMessageSize(1, getPrimary());
+        size += i_2.e(1, getPrimary());
       }
       if (hasFavorite()) {
-        size += Varint.computeBoolSize(10, isFavorite());
+        size += i_2.o(10, isFavorite());
       }
-      size += getUnknownFields().getSerializedSize();
+      size += Cg().uw();
       memoizedSize = size;
       return size;
     }

@@ -1,63 +1,63 @@
 package app.messages;
 
-import proto.AbstractMessageBuilder;
-import proto.BaseMessage;
-import proto.ByteSerializable;
-import proto.Descriptor;
-import proto.ExtensionRegistry;
-import proto.Message;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.MessageLiteBuilder;
-import proto.PartialMessage;
-import proto.UnknownFieldBuilder;
-import proto.UnknownFieldHelper;
-import proto.VarintDecoder;
+import ah.ch_2;
+import ah.cz;
+import ah.cf_2;
+import ah.bg_2;
+import ah.cb_2;
+import ah.cx;
+import ah.c_2;
+import ah.cy;
+import ah.da;
+import ah.e_2;
+import ah.dj;
+import ah.dh;
+import ah.h_2;
 
 /**
  * Builder for Contact. It sets fields on one instance and hands that instance over on build.
  */
 public final class ContactBuilder
-    extends AbstractMessageBuilder
+    extends ch_2
   {
     @Override
-    public MessageBuilder mergeFrom(Message other) { return mergeFromGeneric(other); }
+    public c_2 a(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder mergeFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public c_2 a(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public PartialMessage parsePartialFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public e_2 b(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public MessageLiteBuilder parseFromStream(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public da c(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
     public Object clone() { return copy(); }
     
     @Override
-    public MessageLite mergeFromMessage(Message other) { return mergeFromGeneric(other); }
+    public cy d(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder clear() { return copy(); }
+    public c_2 ux() { return copy(); }
     
     @Override
-    public PartialMessage newBuilderCopy() { return copy(); }
+    public e_2 uy() { return copy(); }
     
     @Override
-    protected ByteSerializable getMessageInternal() { return getMessage(); }
+    protected cf_2 wp() { return getMessage(); }
     
     @Override
-    public AbstractMessageBuilder copyBuilder() { return copy(); }
+    public ch_2 wq() { return copy(); }
     
     @Override
-    public Message build() { return build36(); }
+    public cx wr() { return build36(); }
     
     @Override
-    public BaseMessage buildPartialMessage() { return build36(); }
+    public cz ws() { return build36(); }
     
     @Override
-    public Descriptor getDescriptorForType() { return Contact.getDescriptor(); }
+    public bg_2 wm() { return Contact.getDescriptor(); }
     
     @Override
     public boolean isInitialized() { return message.isInitialized(); }
@@ -89,7 +89,7 @@ public final class ContactBuilder
      */
     public Contact build36() {
       if (message != null && !isInitialized()) {
-        throw newUninitializedException(message);
+        throw b(message);
       }
       return buildPartial();
     }
@@ -108,11 +108,11 @@ public final class ContactBuilder
     }
 
 
-    public ContactBuilder mergeFromGeneric(Message other) {
+    public ContactBuilder mergeFromGeneric(cx other) {
       if (other instanceof Contact) {
         return mergeFrom((Contact)other);
       } else {
-        super.mergeFrom(other);
+        super.a(other);
         return this;
       }
     }
@@ -126,7 +126,7 @@ public final class ContactBuilder
       if (other.hasFavorite()) {
         setFavorite(other.isFavorite());
       }
-      mergeUnknownFields(other.getUnknownFields());
+      f(other.Cg());
       return this;
     }
 
@@ -135,22 +135,22 @@ public final class ContactBuilder
      * parseUnknownField returns false.
      */
     public ContactBuilder mergeFromStream(
-        VarintDecoder input,
-        ExtensionRegistry extensionRegistry)
+        h_2 input,
+        cb_2 extensionRegistry)
         {
-      UnknownFieldBuilder unknownFields = UnknownFieldHelper.builderFor(
-          this.getUnknownFields());
+      dj unknownFields = dh.h(
+          this.Cg());
       while (true) {
-        int tag = input.readTag();
+        int tag = input.uA();
         switch (tag) {
           case 0:
-            this.setUnknownFields(
-              unknownFields.build());
+            this.e(
+              unknownFields.CO());
             return this;
           default:
-            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-              this.setUnknownFields(
-                unknownFields.build());
+            if (!a(input, unknownFields, extensionRegistry, tag)) {
+              this.e(
+                unknownFields.CO());
               return this;
             }
             break;
@@ -164,13 +164,13 @@ public final class ContactBuilder
             if (hasPrimary()) {
               subBuilder.mergeFrom(getPrimary());
             }
-            input.readMessage(subBuilder, extensionRegistry);
+            input.a(subBuilder, extensionRegistry);
             this.setPrimary(subBuilder.buildPartial());
             break;
           }
           // 80 is field 10 (favorite), varint, 10*8+0.
           case 80: {
-            this.setFavorite(input.readBool());
+            this.setFavorite(input.uH());
             break;
           }
         }

@@ -112,9 +112,9 @@ class ContentBuilder extends ah.ch_2 {
     }
     // The shared Collections.EMPTY_LIST is left as it is. Any other list is wrapped, so the built
     // message's items cannot be changed through it.
-    if (content.items != Collections.EMPTY_LIST) {
-      content.items =
-        Collections.unmodifiableList(content.items);
+    if (content.items_ != Collections.EMPTY_LIST) {
+      content.items_ =
+        Collections.unmodifiableList(content.items_);
     }
     Content returnMe = content;
     // Dropping the reference makes this builder single-use, so later calls here do not change the
@@ -142,13 +142,13 @@ class ContentBuilder extends ah.ch_2 {
       setTitle(other.getTitle());
     }
     // Items are appended, not replaced, so merging the same message twice repeats its items.
-    if (!other.items.isEmpty()) {
+    if (!other.items_.isEmpty()) {
       // The list may still be the immutable EMPTY_LIST, so an empty list is swapped for a fresh
       // ArrayList before adding.
-      if (content.items.isEmpty()) {
-        content.items = new ArrayList<>();
+      if (content.items_.isEmpty()) {
+        content.items_ = new ArrayList<>();
       }
-      content.items.addAll(other.items);
+      content.items_.addAll(other.items_);
     }
     this.f(other.Cg());
     return this;
@@ -205,8 +205,8 @@ class ContentBuilder extends ah.ch_2 {
     if (value == null) {
       throw new NullPointerException();
     }
-    content.textSet = true;
-    content.text = value;
+    content.hasText = true;
+    content.text_ = value;
     return this;
   }
 
@@ -214,7 +214,7 @@ class ContentBuilder extends ah.ch_2 {
     if (value == null) {
       throw new NullPointerException();
     }
-    content.titleSet = true;
+    content.hasTitle = true;
     content.title = value;
     return this;
   }
@@ -224,10 +224,10 @@ class ContentBuilder extends ah.ch_2 {
       throw new NullPointerException();
     }
     // Same swap as in mergeContent, because the shared empty list would reject add.
-    if (content.items.isEmpty()) {
-      content.items = new ArrayList<>();
+    if (content.items_.isEmpty()) {
+      content.items_ = new ArrayList<>();
     }
-    content.items.add(value);
+    content.items_.add(value);
     return this;
   }
 

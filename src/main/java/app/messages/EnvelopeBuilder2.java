@@ -116,8 +116,8 @@ public final class EnvelopeBuilder2
     }
     // The shared empty list is compared by identity. It is already read-only, so only a list this
     // builder created gets wrapped.
-    if (itemList.items != Collections.EMPTY_LIST) {
-      itemList.items = Collections.unmodifiableList(itemList.items);
+    if (itemList.items_ != Collections.EMPTY_LIST) {
+      itemList.items_ = Collections.unmodifiableList(itemList.items_);
     }
     ItemList2 returnMe = itemList;
     // With the reference cleared, every later setter, merge or copy on this builder throws
@@ -141,13 +141,13 @@ public final class EnvelopeBuilder2
     if (other.hasCountField()) {
       setCount(other.getCount());
     }
-    if (!other.items.isEmpty()) {
+    if (!other.items_.isEmpty()) {
       // The starting list is the immutable empty list, so an ArrayList must replace it before the
       // first add.
-      if (itemList.items.isEmpty()) {
-        itemList.items = new ArrayList<RegionInfo>();
+      if (itemList.items_.isEmpty()) {
+        itemList.items_ = new ArrayList<RegionInfo>();
       }
-      itemList.items.addAll(other.items);
+      itemList.items_.addAll(other.items_);
     }
     if (other.hasIdField()) {
       setId(other.getId());
@@ -201,7 +201,7 @@ public final class EnvelopeBuilder2
 
   public EnvelopeBuilder2 setCount(int value) {
     itemList.hasCount = true;
-    itemList.count = value;
+    itemList.count_ = value;
     return this;
   }
 
@@ -209,10 +209,10 @@ public final class EnvelopeBuilder2
     if (value == null) {
       throw new NullPointerException();
     }
-    if (itemList.items.isEmpty()) {
-      itemList.items = new ArrayList<RegionInfo>();
+    if (itemList.items_.isEmpty()) {
+      itemList.items_ = new ArrayList<RegionInfo>();
     }
-    itemList.items.add(value);
+    itemList.items_.add(value);
     return this;
   }
 
@@ -221,7 +221,7 @@ public final class EnvelopeBuilder2
       throw new NullPointerException();
     }
     itemList.hasId = true;
-    itemList.id = value;
+    itemList.id_ = value;
     return this;
   }
 }

@@ -155,7 +155,7 @@ public final class ItemBuilder4 extends ah.ch_2 {
     // Comparing by reference against the shared default instance skips the work when there is
     // nothing to copy.
     if (other == Manifest.getDefaultInstance()) return this;
-    if (other.hasNameField()) {
+    if (other.hasName()) {
       setName(other.getName());
     }
     if (other.hasEnvelope()) {

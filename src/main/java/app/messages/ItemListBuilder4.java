@@ -159,7 +159,7 @@ public  final class ItemListBuilder4 extends ah.ch_2 {
           break;
         }
         case 10: {
-          SessionInfoBuilder subBuilder = SessionInfo.newBuilder();
+          SessionBuilder subBuilder = SessionInfo.newBuilder();
           input.a(subBuilder, extensionRegistry);
           addItem(subBuilder.buildPartialMessage());
           break;

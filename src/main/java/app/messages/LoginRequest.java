@@ -185,10 +185,10 @@ public final class LoginRequest extends ah.cf_2 {
     return size;
   }
 
-  public static GradientBuilder newBuilder() { return GradientBuilder.create(); }
+  public static GradientBuilder newBuilder() { return GradientBuilder.newBuilderInstance(); }
   public GradientBuilder newBuilderForType() { return newBuilder(); }
   public static GradientBuilder newBuilderFrom(LoginRequest prototype) {
-    return newBuilder().mergeFrom(prototype);
+    return newBuilder().mergeSessionRequest(prototype);
   }
   public GradientBuilder toBuilder() { return newBuilderFrom(this); }
 }

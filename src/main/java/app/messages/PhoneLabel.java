@@ -2,28 +2,28 @@ package app.messages;
 
 import java.io.IOException;
 
-import proto.ByteSerializable;
-import proto.Descriptor;
-import proto.FieldAccessorTable;
-import proto.Message;
-import proto.MessageLite;
-import proto.MessageLiteBuilder;
-import proto.Varint;
+import ah.cf_2;
+import ah.bg_2;
+import ah.cl;
+import ah.cx;
+import ah.cy;
+import ah.da;
+import ah.i_2;
 
 /**
  * Message with a required int code and an optional text.
  */
 public final class PhoneLabel
-    extends ByteSerializable
+    extends cf_2
   {
     @Override
-    public MessageLite getBuilderForType() { return newBuilderForType();  }
+    public cy wg() { return newBuilderForType();  }
     
     @Override
-    public Message getDefaultForType() { return getDefaultInstanceForType(); }
+    public cx wh() { return getDefaultInstanceForType(); }
     
     @Override
-    public MessageLiteBuilder toBuilderCopy() { return toBuilder(); }
+    public da wi() { return toBuilder(); }
     
     
     
@@ -41,12 +41,12 @@ public final class PhoneLabel
       return defaultInstance;
     }
 
-    public static final Descriptor getDescriptor() {
+    public static final bg_2 getDescriptor() {
       return Descriptors2.phoneLabelDescriptor;
     }
 
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
+    protected cl vP() {
       return Descriptors2.phoneLabelAccessorTable;
     }
 
@@ -70,17 +70,17 @@ public final class PhoneLabel
     }
 
     @Override
-    public void writeTo(final Varint output) throws IOException {
+    public void a(final i_2 output) throws IOException {
       // The result is discarded. The call fills memoizedSize before the fields are written.
-      getSerializedSize();
+      uw();
       if (hasCode()) {
-        output.writeInt32(1, getCode());
+        output.ae(1, getCode());
       }
       if (hasText()) {
         // text uses field number 10 and is written after code.
-        output.writeString(10, getText());
+        output.g(10, getText());
       }
-      getUnknownFields().writeTo(output);
+      Cg().a(output);
     }
 
     /**
@@ -88,18 +88,18 @@ public final class PhoneLabel
      */
     private int memoizedSize = -1;
     @Override
-    public int getSerializedSize() {
+    public int uw() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (hasCode()) {
-        size += Varint.computeInt32Size(1, getCode());
+        size += i_2.ai(1, getCode());
       }
       if (hasText()) {
-        size += Varint.computeStringSize(10, getText());
+        size += i_2.h(10, getText());
       }
-      size += getUnknownFields().getSerializedSize();
+      size += Cg().uw();
       memoizedSize = size;
       return size;
     }

@@ -1,63 +1,63 @@
 package app.messages;
 
-import proto.AbstractMessageBuilder;
-import proto.BaseMessage;
-import proto.ByteSerializable;
-import proto.Descriptor;
-import proto.ExtensionRegistry;
-import proto.Message;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.MessageLiteBuilder;
-import proto.PartialMessage;
-import proto.UnknownFieldBuilder;
-import proto.UnknownFieldHelper;
-import proto.VarintDecoder;
+import ah.ch_2;
+import ah.cz;
+import ah.cf_2;
+import ah.bg_2;
+import ah.cb_2;
+import ah.cx;
+import ah.c_2;
+import ah.cy;
+import ah.da;
+import ah.e_2;
+import ah.dj;
+import ah.dh;
+import ah.h_2;
 
 /**
  * Builder for PhoneLabel. Fields are set on one instance, which build hands over.
  */
 public final class PhoneLabelBuilder
-    extends AbstractMessageBuilder
+    extends ch_2
   {
     @Override
-    public MessageBuilder mergeFrom(Message other) { return mergeFromGeneric(other); }
+    public c_2 a(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder mergeFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public c_2 a(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public PartialMessage parsePartialFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public e_2 b(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public MessageLiteBuilder parseFromStream(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public da c(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
     public Object clone() { return copy(); }
     
     @Override
-    public MessageLite mergeFromMessage(Message other) { return mergeFromGeneric(other); }
+    public cy d(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder clear() { return copy(); }
+    public c_2 ux() { return copy(); }
     
     @Override
-    public PartialMessage newBuilderCopy() { return copy(); }
+    public e_2 uy() { return copy(); }
     
     @Override
-    protected ByteSerializable getMessageInternal() { return getMessage(); }
+    protected cf_2 wp() { return getMessage(); }
     
     @Override
-    public AbstractMessageBuilder copyBuilder() { return copy(); }
+    public ch_2 wq() { return copy(); }
     
     @Override
-    public Message build() { return build35(); }
+    public cx wr() { return build35(); }
     
     @Override
-    public BaseMessage buildPartialMessage() { return build35(); }
+    public cz ws() { return build35(); }
     
     @Override
-    public Descriptor getDescriptorForType() { return PhoneLabel.getDescriptor(); }
+    public bg_2 wm() { return PhoneLabel.getDescriptor(); }
     
     @Override
     public boolean isInitialized() { return message.isInitialized(); }
@@ -89,7 +89,7 @@ public final class PhoneLabelBuilder
      */
     public PhoneLabel build35() {
       if (message != null && !isInitialized()) {
-        throw newUninitializedException(message);
+        throw b(message);
       }
       return buildPartial();
     }
@@ -109,11 +109,11 @@ public final class PhoneLabelBuilder
     }
 
 
-    public PhoneLabelBuilder mergeFromGeneric(Message other) {
+    public PhoneLabelBuilder mergeFromGeneric(cx other) {
       if (other instanceof PhoneLabel) {
         return mergeFrom((PhoneLabel)other);
       } else {
-        super.mergeFrom(other);
+        super.a(other);
         return this;
       }
     }
@@ -128,7 +128,7 @@ public final class PhoneLabelBuilder
       if (other.hasText()) {
         setText(other.getText());
       }
-      mergeUnknownFields(other.getUnknownFields());
+      f(other.Cg());
       return this;
     }
 
@@ -137,29 +137,29 @@ public final class PhoneLabelBuilder
      * present are kept along with new ones.
      */
     public PhoneLabelBuilder mergeFromStream(
-        VarintDecoder input,
-        ExtensionRegistry extensionRegistry)
+        h_2 input,
+        cb_2 extensionRegistry)
         {
       // Seeded with the current unknown fields so they are kept and extended.
-      UnknownFieldBuilder unknownFields = UnknownFieldHelper.builderFor(
-          this.getUnknownFields());
+      dj unknownFields = dh.h(
+          this.Cg());
       while (true) {
-        int tag = input.readTag();
+        int tag = input.uA();
         switch (tag) {
           case 0:
-            this.setUnknownFields(
-              unknownFields.build());
+            this.e(
+              unknownFields.CO());
             return this;
           default:
-            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-              this.setUnknownFields(
-                unknownFields.build());
+            if (!a(input, unknownFields, extensionRegistry, tag)) {
+              this.e(
+                unknownFields.CO());
               return this;
             }
             break;
           // 8 is field 1 (code) with varint wire type 0, 1*8+0.
           case 8: {
-            this.setCode(input.readInt32());
+            this.setCode(input.uE());
             break;
           }
           // 82 is field 10 (text), length-delimited, 10*8+2.

@@ -2,29 +2,29 @@ package app.messages;
 
 import java.io.IOException;
 
-import proto.ByteSerializable;
-import proto.Descriptor;
-import proto.FieldAccessorTable;
-import proto.Message;
-import proto.MessageLite;
-import proto.MessageLiteBuilder;
-import proto.Varint;
+import ah.cf_2;
+import ah.bg_2;
+import ah.cl;
+import ah.cx;
+import ah.cy;
+import ah.da;
+import ah.i_2;
 
 /**
  * Message with eight required fields and an optional note. Presence is kept in a separate flag per
  * field, so a value equal to the default still counts as set and is still written.
  */
 public final class PhoneNumber
-    extends ByteSerializable
+    extends cf_2
   {
     @Override
-    public MessageLite getBuilderForType() { return newBuilderForType();  }
+    public cy wg() { return newBuilderForType();  }
     
     @Override
-    public Message getDefaultForType() { return getDefaultInstanceForType(); }
+    public cx wh() { return getDefaultInstanceForType(); }
     
     @Override
-    public MessageLiteBuilder toBuilderCopy() { return toBuilder(); }
+    public da wi() { return toBuilder(); }
     
     
     
@@ -45,12 +45,12 @@ public final class PhoneNumber
       return defaultInstance;
     }
 
-    public static final Descriptor getDescriptor() {
+    public static final bg_2 getDescriptor() {
       return Descriptors2.phoneNumberDescriptor;
     }
 
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
+    protected cl vP() {
       return Descriptors2.phoneNumberAccessorTable;
     }
 
@@ -110,39 +110,39 @@ public final class PhoneNumber
     }
 
     @Override
-    public void writeTo(final Varint output) throws IOException {
+    public void a(final i_2 output) throws IOException {
       // The result is discarded. The call only makes sure memoizedSize is filled before writing.
-      getSerializedSize();
+      uw();
       if (hasCountryCode()) {
-        output.writeString(1, getCountryCode());
+        output.g(1, getCountryCode());
       }
       if (hasPhoneNumber()) {
-        output.writeString(2, getPhoneNumber());
+        output.g(2, getPhoneNumber());
       }
       if (hasLabel()) {
-        output.writeString(3, getLabel());
+        output.g(3, getLabel());
       }
       if (hasPriority()) {
-        output.writeInt32(4, getPriority());
+        output.ae(4, getPriority());
       }
       if (hasRank()) {
-        output.writeInt32(5, getRank());
+        output.ae(5, getRank());
       }
       if (hasKind()) {
-        output.writeInt32(6, getKind());
+        output.ae(6, getKind());
       }
       if (hasTag()) {
-        output.writeString(7, getTag());
+        output.g(7, getTag());
       }
       if (hasWeight()) {
-        output.writeInt32(8, getWeight());
+        output.ae(8, getWeight());
       }
       if (hasNote()) {
         // Field 17 gives tag 138, which is above 127, so this tag takes two varint bytes.
-        output.writeString(17, getNote());
+        output.g(17, getNote());
       }
       // Unknown fields are written after all known fields.
-      getUnknownFields().writeTo(output);
+      Cg().a(output);
     }
 
     /**
@@ -150,39 +150,39 @@ public final class PhoneNumber
      */
     private int memoizedSize = -1;
     @Override
-    public int getSerializedSize() {
+    public int uw() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (hasCountryCode()) {
-        size += Varint.computeStringSize(1, getCountryCode());
+        size += i_2.h(1, getCountryCode());
       }
       if (hasPhoneNumber()) {
-        size += Varint.computeStringSize(2, getPhoneNumber());
+        size += i_2.h(2, getPhoneNumber());
       }
       if (hasLabel()) {
-        size += Varint.computeStringSize(3, getLabel());
+        size += i_2.h(3, getLabel());
       }
       if (hasPriority()) {
-        size += Varint.computeInt32Size(4, getPriority());
+        size += i_2.ai(4, getPriority());
       }
       if (hasRank()) {
-        size += Varint.computeInt32Size(5, getRank());
+        size += i_2.ai(5, getRank());
       }
       if (hasKind()) {
-        size += Varint.computeInt32Size(6, getKind());
+        size += i_2.ai(6, getKind());
       }
       if (hasTag()) {
-        size += Varint.computeStringSize(7, getTag());
+        size += i_2.h(7, getTag());
       }
       if (hasWeight()) {
-        size += Varint.computeInt32Size(8, getWeight());
+        size += i_2.ai(8, getWeight());
       }
       if (hasNote()) {
-        size += Varint.computeStringSize(17, getNote());
+        size += i_2.h(17, getNote());
       }
-      size += getUnknownFields().getSerializedSize();
+      size += Cg().uw();
       memoizedSize = size;
       return size;
     }

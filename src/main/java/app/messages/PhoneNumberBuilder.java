@@ -1,64 +1,64 @@
 package app.messages;
 
-import proto.AbstractMessageBuilder;
-import proto.BaseMessage;
-import proto.ByteSerializable;
-import proto.Descriptor;
-import proto.ExtensionRegistry;
-import proto.Message;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.MessageLiteBuilder;
-import proto.PartialMessage;
-import proto.UnknownFieldBuilder;
-import proto.UnknownFieldHelper;
-import proto.VarintDecoder;
+import ah.ch_2;
+import ah.cz;
+import ah.cf_2;
+import ah.bg_2;
+import ah.cb_2;
+import ah.cx;
+import ah.c_2;
+import ah.cy;
+import ah.da;
+import ah.e_2;
+import ah.dj;
+import ah.dh;
+import ah.h_2;
 
 /**
  * Builder for PhoneNumber. It sets fields directly on one message instance and gives that instance
  * away on build.
  */
 public final class PhoneNumberBuilder
-    extends AbstractMessageBuilder
+    extends ch_2
   {
     @Override
-    public MessageBuilder mergeFrom(Message other) { return mergeFromGeneric(other); }
+    public c_2 a(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder mergeFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public c_2 a(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public PartialMessage parsePartialFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public e_2 b(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public MessageLiteBuilder parseFromStream(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public da c(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
     public Object clone() { return copy(); }
     
     @Override
-    public MessageLite mergeFromMessage(Message other) { return mergeFromGeneric(other); }
+    public cy d(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder clear() { return copy(); }
+    public c_2 ux() { return copy(); }
     
     @Override
-    public PartialMessage newBuilderCopy() { return copy(); }
+    public e_2 uy() { return copy(); }
     
     @Override
-    protected ByteSerializable getMessageInternal() { return getMessage(); }
+    protected cf_2 wp() { return getMessage(); }
     
     @Override
-    public AbstractMessageBuilder copyBuilder() { return copy(); }
+    public ch_2 wq() { return copy(); }
     
     @Override
-    public Message build() { return build34(); }
+    public cx wr() { return build34(); }
     
     @Override
-    public BaseMessage buildPartialMessage() { return build34(); }
+    public cz ws() { return build34(); }
     
     @Override
-    public Descriptor getDescriptorForType() { return PhoneNumber.getDescriptor(); }
+    public bg_2 wm() { return PhoneNumber.getDescriptor(); }
     
     @Override
     public boolean isInitialized() { return message.isInitialized(); }
@@ -90,7 +90,7 @@ public final class PhoneNumberBuilder
      */
     public PhoneNumber build34() {
       if (message != null && !isInitialized()) {
-        throw newUninitializedException(message);
+        throw b(message);
       }
       return buildPartial();
     }
@@ -113,11 +113,11 @@ public final class PhoneNumberBuilder
     /**
      * Message types other than PhoneNumber fall back to the base class merge.
      */
-    public PhoneNumberBuilder mergeFromGeneric(Message other) {
+    public PhoneNumberBuilder mergeFromGeneric(cx other) {
       if (other instanceof PhoneNumber) {
         return mergeFrom((PhoneNumber)other);
       } else {
-        super.mergeFrom(other);
+        super.a(other);
         return this;
       }
     }
@@ -154,7 +154,7 @@ public final class PhoneNumberBuilder
       if (other.hasNote()) {
         setNote(other.getNote());
       }
-      mergeUnknownFields(other.getUnknownFields());
+      f(other.Cg());
       return this;
     }
 
@@ -163,25 +163,25 @@ public final class PhoneNumberBuilder
      * field cannot be parsed.
      */
     public PhoneNumberBuilder mergeFromStream(
-        VarintDecoder input,
-        ExtensionRegistry extensionRegistry)
+        h_2 input,
+        cb_2 extensionRegistry)
         {
       // Seeded with the existing unknown fields, so a second parse adds to them.
-      UnknownFieldBuilder unknownFields = UnknownFieldHelper.builderFor(
-          this.getUnknownFields());
+      dj unknownFields = dh.h(
+          this.Cg());
       while (true) {
-        int tag = input.readTag();
+        int tag = input.uA();
         switch (tag) {
           case 0:
-            this.setUnknownFields(
-              unknownFields.build());
+            this.e(
+              unknownFields.CO());
             return this;
           default:
             // A false result ends parsing, and the unknown fields collected so far are still
             // stored.
-            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-              this.setUnknownFields(
-                unknownFields.build());
+            if (!a(input, unknownFields, extensionRegistry, tag)) {
+              this.e(
+                unknownFields.CO());
               return this;
             }
             break;
@@ -200,15 +200,15 @@ public final class PhoneNumberBuilder
           }
           // 32 is field 4 with wire type 0 (varint), 4*8+0.
           case 32: {
-            this.setPriority(input.readInt32());
+            this.setPriority(input.uE());
             break;
           }
           case 40: {
-            this.setRank(input.readInt32());
+            this.setRank(input.uE());
             break;
           }
           case 48: {
-            this.setKind(input.readInt32());
+            this.setKind(input.uE());
             break;
           }
           // 58 is field 7, 7*8+2.
@@ -218,7 +218,7 @@ public final class PhoneNumberBuilder
           }
           // 64 is field 8, varint, 8*8+0.
           case 64: {
-            this.setWeight(input.readInt32());
+            this.setWeight(input.uE());
             break;
           }
           // 138 is field 17 (note), 17*8+2.

@@ -37,7 +37,7 @@ public final class Record2 extends cf_2 {
   boolean hasStatus;
   LinkInfo status;
   boolean hasMeta;
-  Meta meta;
+  Content meta;
   boolean hasDetail;
   Banner detail;
   boolean hasScope;
@@ -178,7 +178,7 @@ public final class Record2 extends cf_2 {
     return hasMeta;
   }
 
-  public Meta getMeta()
+  public Content getMeta()
   {
     return meta;
   }
@@ -224,7 +224,7 @@ public final class Record2 extends cf_2 {
     extra = Location2.getDefaultInstance();
     flagsInfo = Text.getDefaultInstance();
     status = LinkInfo.getDefaultInstance();
-    meta = Meta.getDefaultInstance();
+    meta = Content.getDefaultInstance();
     detail = Banner.getDefaultInstance();
     scope = LinkButton.getDefaultInstance();
     extras = LinkCard.getDefaultInstance();

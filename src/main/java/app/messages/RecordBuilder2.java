@@ -1,64 +1,64 @@
 package app.messages;
 
-import proto.AbstractMessageBuilder;
-import proto.BaseMessage;
-import proto.ByteSerializable;
-import proto.Descriptor;
-import proto.ExtensionRegistry;
-import proto.Message;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.MessageLiteBuilder;
-import proto.PartialMessage;
-import proto.UnknownFieldBuilder;
-import proto.UnknownFieldHelper;
-import proto.VarintDecoder;
+import ah.ch_2;
+import ah.cz;
+import ah.cf_2;
+import ah.bg_2;
+import ah.cb_2;
+import ah.cx;
+import ah.c_2;
+import ah.cy;
+import ah.da;
+import ah.e_2;
+import ah.dj;
+import ah.dh;
+import ah.h_2;
 
 /**
  * Builder for BoundedSpan. It sets fields on one message instance and hands that instance over on
  * build, after which the builder holds no message.
  */
 public final class RecordBuilder2
-    extends AbstractMessageBuilder
+    extends ch_2
   {
     @Override
-    public MessageBuilder mergeFrom(Message other) { return mergeFromGeneric(other); }
+    public c_2 a(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder mergeFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public c_2 a(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public PartialMessage parsePartialFrom(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public e_2 b(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
-    public MessageLiteBuilder parseFromStream(VarintDecoder input, ExtensionRegistry extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+    public da c(h_2 input, cb_2 extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
     
     @Override
     public Object clone() { return copy(); }
     
     @Override
-    public MessageLite mergeFromMessage(Message other) { return mergeFromGeneric(other); }
+    public cy d(cx other) { return mergeFromGeneric(other); }
     
     @Override
-    public MessageBuilder clear() { return copy(); }
+    public c_2 ux() { return copy(); }
     
     @Override
-    public PartialMessage newBuilderCopy() { return copy(); }
+    public e_2 uy() { return copy(); }
     
     @Override
-    protected ByteSerializable getMessageInternal() { return getMessage(); }
+    protected cf_2 wp() { return getMessage(); }
     
     @Override
-    public AbstractMessageBuilder copyBuilder() { return copy(); }
+    public ch_2 wq() { return copy(); }
     
     @Override
-    public Message build() { return build33(); }
+    public cx wr() { return build33(); }
     
     @Override
-    public BaseMessage buildPartialMessage() { return build33(); }
+    public cz ws() { return build33(); }
     
     @Override
-    public Descriptor getDescriptorForType() { return BoundedSpan.getDescriptor(); }
+    public bg_2 wm() { return BoundedSpan.getDescriptor(); }
     
     @Override
     public boolean isInitialized() { return message.isInitialized(); }
@@ -90,7 +90,7 @@ public final class RecordBuilder2
      */
     public BoundedSpan build33() {
       if (message != null && !isInitialized()) {
-        throw newUninitializedException(message);
+        throw b(message);
       }
       return buildPartial();
     }
@@ -114,11 +114,11 @@ public final class RecordBuilder2
      * Only a BoundedSpan takes the typed field-by-field path. Any other message goes to the
      * generic merge in the base class.
      */
-    public RecordBuilder2 mergeFromGeneric(Message other) {
+    public RecordBuilder2 mergeFromGeneric(cx other) {
       if (other instanceof BoundedSpan) {
         return mergeFrom((BoundedSpan)other);
       } else {
-        super.mergeFrom(other);
+        super.a(other);
         return this;
       }
     }
@@ -136,7 +136,7 @@ public final class RecordBuilder2
       if (other.hasLimit()) {
         setFlag(other.getLimit());
       }
-      mergeUnknownFields(other.getUnknownFields());
+      f(other.Cg());
       return this;
     }
 
@@ -146,26 +146,26 @@ public final class RecordBuilder2
      * there.
      */
     public RecordBuilder2 mergeFromStream(
-        VarintDecoder input,
-        ExtensionRegistry extensionRegistry)
+        h_2 input,
+        cb_2 extensionRegistry)
         {
       // Starts from the unknown fields already present, so parsing adds to them instead of
       // replacing them.
-      UnknownFieldBuilder unknownFields = UnknownFieldHelper.builderFor(
-          this.getUnknownFields());
+      dj unknownFields = dh.h(
+          this.Cg());
       while (true) {
-        int tag = input.readTag();
+        int tag = input.uA();
         switch (tag) {
           case 0:
-            this.setUnknownFields(
-              unknownFields.build());
+            this.e(
+              unknownFields.CO());
             return this;
           default:
             // A false result ends parsing, and the unknown fields collected so far are still
             // stored.
-            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-              this.setUnknownFields(
-                unknownFields.build());
+            if (!a(input, unknownFields, extensionRegistry, tag)) {
+              this.e(
+                unknownFields.CO());
               return this;
             }
             break;
@@ -178,7 +178,7 @@ public final class RecordBuilder2
             if (hasHead()) {
               subBuilder.mergeFrom(getHead());
             }
-            input.readMessage(subBuilder, extensionRegistry);
+            input.a(subBuilder, extensionRegistry);
             this.setPrimary(subBuilder.buildPartial());
             break;
           }
@@ -189,13 +189,13 @@ public final class RecordBuilder2
             if (hasTail()) {
               subBuilder.mergeFrom(getTail());
             }
-            input.readMessage(subBuilder, extensionRegistry);
+            input.a(subBuilder, extensionRegistry);
             this.setSecondary(subBuilder.buildPartial());
             break;
           }
           // 80 is field 10 (limit) with varint wire type 0, 10*8+0.
           case 80: {
-            this.setFlag(input.readBool());
+            this.setFlag(input.uH());
             break;
           }
         }
@@ -217,7 +217,7 @@ public final class RecordBuilder2
       if (head == null) {
         throw new NullPointerException();
       }
-      message.hasHeadField = true;
+      message.hasHead = true;
       message.head = head;
       return this;
     }
@@ -231,7 +231,7 @@ public final class RecordBuilder2
       } else {
         message.head = head;
       }
-      message.hasHeadField = true;
+      message.hasHead = true;
       return this;
     }
     
@@ -247,7 +247,7 @@ public final class RecordBuilder2
       if (tail == null) {
         throw new NullPointerException();
       }
-      message.hasTailField = true;
+      message.hasTail = true;
       message.tail = tail;
       return this;
     }
@@ -261,7 +261,7 @@ public final class RecordBuilder2
       } else {
         message.tail = tail;
       }
-      message.hasTailField = true;
+      message.hasTail = true;
       return this;
     }
     
@@ -270,7 +270,7 @@ public final class RecordBuilder2
      * written.
      */
     public RecordBuilder2 setFlag(boolean limit) {
-      message.hasLimitField = true;
+      message.hasLimit = true;
       message.limit = limit;
       return this;
     }

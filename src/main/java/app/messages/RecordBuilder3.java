@@ -423,7 +423,7 @@ public final class RecordBuilder3 extends ah.ch_2
         if (value == null) {
             throw new NullPointerException();
         }
-        this.result.hasFlag = true;
+        this.result.hasFlagsInfo = true;
         this.result.flagsInfo = value;
         return this;
     }
@@ -435,7 +435,7 @@ public final class RecordBuilder3 extends ah.ch_2
         else {
             this.result.flagsInfo = value;
         }
-        this.result.hasFlag = true;
+        this.result.hasFlagsInfo = true;
         return this;
     }
     
@@ -486,7 +486,7 @@ public final class RecordBuilder3 extends ah.ch_2
     
     public app.messages.RecordBuilder3 mergeExtra(final Content value) {
         if (this.result.hasMeta() && this.result.meta != Content.getDefaultInstance()) {
-            this.result.meta = Content.newBuilderFrom(this.result.meta).mergeContent(value).buildPartial();
+            this.result.meta = Content.newBuilder(this.result.meta).mergeContent(value).buildPartial();
         }
         else {
             this.result.meta = value;

@@ -476,7 +476,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 810: {
-          Settings5Builder $reusableField101Builder = Settings5.newBuilder();
+          OptionsBuilder2 $reusableField101Builder = Settings5.newBuilder();
           if (hasField101()) {
             $reusableField101Builder.mergeOptions(getField101());
           }
@@ -494,7 +494,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 826: {
-          SessionInfo5Builder $reusableField103Builder = SessionInfo5.newBuilder();
+          SessionBuilder3 $reusableField103Builder = SessionInfo5.newBuilder();
           if (hasField103()) {
             $reusableField103Builder.mergeSession(getField103());
           }
@@ -521,23 +521,23 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 850: {
-          Color2Builder $reusableField106Builder = Color2.newBuilder();
+          ColorBuilder $reusableField106Builder = Color2.newBuilder();
           if (hasField106()) {
-            $reusableField106Builder.mergeFrom(getField106());
+            $reusableField106Builder.mergeSession(getField106());
           }
           input.a($reusableField106Builder, extensionRegistry);
           setField106($reusableField106Builder.buildPartial());
           break;
         }
-        // SessionInfo3's builder is finished with buildPartialResult, both here and in
+        // SessionInfo3's builder is finished with buildPartial, both here and in
         // mergeField107.
         case 858: {
-          SessionInfo3Builder $reusableField107Builder = SessionInfo3.newBuilder();
+          SessionInfoBuilder $reusableField107Builder = SessionInfo3.newBuilder();
           if (hasField107()) {
             $reusableField107Builder.mergeSessionInfo(getField107());
           }
           input.a($reusableField107Builder, extensionRegistry);
-          setField107($reusableField107Builder.buildPartialResult());
+          setField107($reusableField107Builder.buildPartial());
           break;
         }
         case 866: {
@@ -550,16 +550,16 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 874: {
-          LoginRequestBuilder $reusableField109Builder = LoginRequest.newBuilder();
+          GradientBuilder $reusableField109Builder = LoginRequest.newBuilder();
           if (hasField109()) {
-            $reusableField109Builder.mergeFrom(getField109());
+            $reusableField109Builder.mergeSessionRequest(getField109());
           }
           input.a($reusableField109Builder, extensionRegistry);
           setField109($reusableField109Builder.buildPartial());
           break;
         }
         case 882: {
-          Request2Builder $reusableField110Builder = Request2.newBuilder();
+          RequestBuilder2 $reusableField110Builder = Request2.newBuilder();
           if (hasField110()) {
             $reusableField110Builder.mergeFromRequest(getField110());
           }
@@ -568,7 +568,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 890: {
-          Span2Builder $reusableField111Builder = Span2.newBuilder();
+          TargetBuilder $reusableField111Builder = Span2.newBuilder();
           if (hasField111()) {
             $reusableField111Builder.mergeTarget(getField111());
           }
@@ -586,7 +586,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 906: {
-          Batch2Builder $reusableField113Builder = Batch2.newBuilder();
+          BatchBuilder2 $reusableField113Builder = Batch2.newBuilder();
           if (hasField113()) {
             $reusableField113Builder.mergeFromBatch(getField113());
           }
@@ -595,7 +595,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 914: {
-          Config2Builder $reusableField114Builder = Config2.newBuilder();
+          ConfigBuilder2 $reusableField114Builder = Config2.newBuilder();
           if (hasField114()) {
             $reusableField114Builder.mergeConfig(getField114());
           }
@@ -613,7 +613,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 962: {
-          ItemList3Builder $reusableField120Builder = ItemList3.newBuilder();
+          ItemListBuilder2 $reusableField120Builder = ItemList3.newBuilder();
           if (hasField120()) {
             $reusableField120Builder.mergeItems(getField120());
           }
@@ -631,7 +631,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 978: {
-          Wrapper2Builder $reusableField122Builder = Wrapper2.newBuilder();
+          WrapperBuilder2 $reusableField122Builder = Wrapper2.newBuilder();
           if (hasField122()) {
             $reusableField122Builder.mergeWrapper(getField122());
           }
@@ -640,7 +640,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 986: {
-          ItemBatchBuilder $reusableField123Builder = ItemBatch.newBuilder();
+          ItemListBuilder3 $reusableField123Builder = ItemBatch.newBuilder();
           if (hasField123()) {
             $reusableField123Builder.mergeItemList(getField123());
           }
@@ -658,9 +658,9 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1050: {
-          PayloadBuilder $reusableField131Builder = Payload.newBuilder();
+          PayloadBuilder $reusableField131Builder = Payload.builder();
           if (hasField131()) {
-            $reusableField131Builder.mergeFrom(getField131());
+            $reusableField131Builder.mergePayload(getField131());
           }
           input.a($reusableField131Builder, extensionRegistry);
           setField131($reusableField131Builder.buildPartial());
@@ -676,9 +676,9 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1066: {
-          RequestBuilder $reusableField133Builder = Request.newBuilder();
+          RequestBuilder3 $reusableField133Builder = Request.newBuilder();
           if (hasField133()) {
-            $reusableField133Builder.mergeFrom(getField133());
+            $reusableField133Builder.mergeRequest(getField133());
           }
           input.a($reusableField133Builder, extensionRegistry);
           setField133($reusableField133Builder.buildPartial());
@@ -703,7 +703,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1138: {
-          Envelope3Builder $reusableField142Builder = Envelope3.newBuilder();
+          EnvelopeBuilder3 $reusableField142Builder = Envelope3.newBuilder();
           if (hasField142()) {
             $reusableField142Builder.mergeEnvelope(getField142());
           }
@@ -712,7 +712,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1146: {
-          StatusBuilder $reusableField143Builder = Status.newBuilder();
+          StatusBuilder2 $reusableField143Builder = Status.newBuilder();
           if (hasField143()) {
             $reusableField143Builder.mergeStatus(getField143());
           }
@@ -726,7 +726,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
             $reusableField144Builder.mergeMessage(getField144());
           }
           input.a($reusableField144Builder, extensionRegistry);
-          setField144($reusableField144Builder.buildPartial());
+          setField144($reusableField144Builder.buildPartialMessage());
           break;
         }
         case 1162: {
@@ -744,7 +744,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
             $reusableField146Builder.mergeMessage(getField146());
           }
           input.a($reusableField146Builder, extensionRegistry);
-          setField146($reusableField146Builder.buildPartial());
+          setField146($reusableField146Builder.buildPartialMessage());
           break;
         }
         case 1178: {
@@ -753,11 +753,11 @@ public final class RecordBuilder4 extends ah.ch_2 {
             $reusableField147Builder.mergeMessage(getField147());
           }
           input.a($reusableField147Builder, extensionRegistry);
-          setField147($reusableField147Builder.buildPartial());
+          setField147($reusableField147Builder.buildPartialMessage());
           break;
         }
         case 1186: {
-          TitleMessageBuilder $reusableField148Builder = TitleMessage.newBuilder();
+          TitleBuilder $reusableField148Builder = TitleMessage.newBuilder();
           if (hasField148()) {
             $reusableField148Builder.mergeFrom(getField148());
           }
@@ -793,7 +793,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1218: {
-          Item2Builder $reusableField152Builder = Item2.newBuilder();
+          ItemBuilder $reusableField152Builder = Item2.newBuilder();
           if (hasField152()) {
             $reusableField152Builder.mergeFrom(getField152());
           }
@@ -811,7 +811,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1282: {
-          Report2Builder $reusableField160Builder = Report2.newBuilder();
+          RecordBuilder5 $reusableField160Builder = Report2.newBuilder();
           if (hasField160()) {
             $reusableField160Builder.mergeRecord(getField160());
           }
@@ -820,7 +820,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1290: {
-          ItemBuilder $reusableField161Builder = Item.newBuilder();
+          RequestBuilder $reusableField161Builder = Item.newBuilder();
           if (hasField161()) {
             $reusableField161Builder.mergeFrom(getField161());
           }
@@ -829,7 +829,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1298: {
-          Settings2Builder $reusableField162Builder = Settings2.newBuilder();
+          SettingsBuilder $reusableField162Builder = Settings2.newBuilder();
           if (hasField162()) {
             $reusableField162Builder.mergeSettings(getField162());
           }
@@ -847,7 +847,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1314: {
-          FlagBuilder $reusableField164Builder = Flag.newBuilder();
+          SettingsBuilder2 $reusableField164Builder = Flag.newBuilder();
           if (hasField164()) {
             $reusableField164Builder.mergeFrom(getField164());
           }
@@ -856,16 +856,16 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1322: {
-          SessionInfoBuilder $reusableField165Builder = SessionInfo.newBuilder();
+          SessionBuilder $reusableField165Builder = SessionInfo.newBuilder();
           if (hasField165()) {
             $reusableField165Builder.mergeSession(getField165());
           }
           input.a($reusableField165Builder, extensionRegistry);
-          setField165($reusableField165Builder.buildPartial());
+          setField165($reusableField165Builder.buildPartialMessage());
           break;
         }
         case 1330: {
-          ItemList4Builder $reusableField166Builder = ItemList4.newBuilder();
+          ItemListBuilder4 $reusableField166Builder = ItemList4.newBuilder();
           if (hasField166()) {
             $reusableField166Builder.mergeItemList(getField166());
           }
@@ -874,7 +874,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1362: {
-          ClientConfigBuilder $reusableField170Builder = ClientConfig.newBuilder();
+          SettingsBuilder4 $reusableField170Builder = ClientConfig.newBuilder();
           if (hasField170()) {
             $reusableField170Builder.mergeFrom(getField170());
           }
@@ -919,7 +919,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1610: {
-          BoundedSpanBuilder $reusableField201Builder = BoundedSpan.newBuilder();
+          RecordBuilder2 $reusableField201Builder = BoundedSpan.newBuilder();
           if (hasField201()) {
             $reusableField201Builder.mergeFrom(getField201());
           }
@@ -928,7 +928,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1762: {
-          SessionInfo4Builder $reusableField220Builder = SessionInfo4.newBuilder();
+          SessionInfoBuilder2 $reusableField220Builder = SessionInfo4.newBuilder();
           if (hasField220()) {
             $reusableField220Builder.mergeSessionInfo(getField220());
           }
@@ -982,7 +982,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1858: {
-          Profile3Builder $reusableField232Builder = Profile3.newBuilder();
+          ProfileBuilder3 $reusableField232Builder = Profile3.newBuilder();
           if (hasField232()) {
             $reusableField232Builder.mergeFrom(getField232());
           }
@@ -1036,7 +1036,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1906: {
-          Record2Builder $reusableField238Builder = Record2.newBuilder();
+          RecordBuilder3 $reusableField238Builder = Record2.newBuilder();
           if (hasField238()) {
             $reusableField238Builder.mergeFromRecord(getField238());
           }
@@ -1090,7 +1090,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 1954: {
-          BannerBuilder $reusableField244Builder = Banner.newBuilder();
+          ContentBuilder2 $reusableField244Builder = Banner.newBuilder();
           if (hasField244()) {
             $reusableField244Builder.mergeFrom(getField244());
           }
@@ -1099,7 +1099,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
           break;
         }
         case 2402: {
-          DetailBuilder $reusableField300Builder = Detail.newBuilder();
+          DetailBuilder2 $reusableField300Builder = Detail2.newBuilder();
           if (hasField300()) {
             $reusableField300Builder.mergeFromDetail(getField300());
           }
@@ -1358,7 +1358,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
 
   public RecordBuilder4 mergeField106(Color2 value) {
     if (record.hasField106() && record.field106 != Color2.getDefaultInstance()) {
-      record.field106 = Color2.newBuilderFrom(record.field106).mergeFrom(value).buildPartial();
+      record.field106 = Color2.newBuilderFrom(record.field106).mergeSession(value).buildPartial();
     } else {
       record.field106 = value;
     }
@@ -1384,12 +1384,12 @@ public final class RecordBuilder4 extends ah.ch_2 {
   }
 
   /**
-   * Uses buildPartialResult, matching the parse case for this field in mergeFrom.
+   * Uses buildPartial, matching the parse case for this field in mergeFrom.
    */
   public RecordBuilder4 mergeField107(SessionInfo3 value) {
     if (record.hasField107() && record.field107 != SessionInfo3.getDefaultInstance()) {
       record.field107 =
-          SessionInfo3.newBuilder(record.field107).mergeSessionInfo(value).buildPartialResult();
+          SessionInfo3.newBuilder(record.field107).mergeSessionInfo(value).buildPartial();
     } else {
       record.field107 = value;
     }
@@ -1445,7 +1445,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField109(LoginRequest value) {
     if (record.hasField109() && record.field109 != LoginRequest.getDefaultInstance()) {
       record.field109 =
-          LoginRequest.newBuilderFrom(record.field109).mergeFrom(value).buildPartial();
+          LoginRequest.newBuilderFrom(record.field109).mergeSessionRequest(value).buildPartial();
     } else {
       record.field109 = value;
     }
@@ -1780,7 +1780,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
 
   public RecordBuilder4 mergeField131(Payload value) {
     if (record.hasField131() && record.field131 != Payload.getDefaultInstance()) {
-      record.field131 = Payload.newBuilderFrom(record.field131).mergeFrom(value).buildPartial();
+      record.field131 = Payload.newBuilderFrom(record.field131).mergePayload(value).buildPartial();
     } else {
       record.field131 = value;
     }
@@ -1836,7 +1836,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField133(Request value) {
     if (record.hasField133() && record.field133 != Request.getDefaultInstance()) {
       record.field133 =
-          Request.newBuilderFrom(record.field133).mergeFrom(value).buildPartial();
+          Request.newBuilder(record.field133).mergeRequest(value).buildPartial();
     } else {
       record.field133 = value;
     }
@@ -1976,7 +1976,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField144(RecordMessage value) {
     if (record.hasField144() && record.field144 != RecordMessage.getDefaultInstance()) {
       record.field144 =
-          RecordMessage.newBuilderFrom(record.field144).mergeMessage(value).buildPartial();
+          RecordMessage.newBuilderFrom(record.field144).mergeMessage(value).buildPartialMessage();
     } else {
       record.field144 = value;
     }
@@ -2004,7 +2004,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField145(ServerConfig value) {
     if (record.hasField145() && record.field145 != ServerConfig.getDefaultInstance()) {
       record.field145 =
-          ServerConfig.newBuilderFrom(record.field145).mergeFrom(value).buildPartial();
+          ServerConfig.toBuilder(record.field145).mergeFrom(value).buildPartial();
     } else {
       record.field145 = value;
     }
@@ -2032,7 +2032,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField146(WritePageRequest value) {
     if (record.hasField146() && record.field146 != WritePageRequest.getDefaultInstance()) {
       record.field146 =
-          WritePageRequest.newBuilderFrom(record.field146).mergeMessage(value).buildPartial();
+          WritePageRequest.newBuilderFrom(record.field146).mergeMessage(value).buildPartialMessage();
     } else {
       record.field146 = value;
     }
@@ -2060,7 +2060,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField147(ReadPageRequest value) {
     if (record.hasField147() && record.field147 != ReadPageRequest.getDefaultInstance()) {
       record.field147 =
-          ReadPageRequest.newBuilderFrom(record.field147).mergeMessage(value).buildPartial();
+          ReadPageRequest.newBuilderFrom(record.field147).mergeMessage(value).buildPartialMessage();
     } else {
       record.field147 = value;
     }
@@ -2144,7 +2144,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField150(Section value) {
     if (record.hasField150() && record.field150 != Section.getDefaultInstance()) {
       record.field150 =
-          Section.newBuilder(record.field150).mergeFrom(value).buildPartial();
+          Section.newBuilderFrom(record.field150).mergeFrom(value).buildPartial();
     } else {
       record.field150 = value;
     }
@@ -2396,7 +2396,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField165(SessionInfo value) {
     if (record.hasField165() && record.field165 != SessionInfo.getDefaultInstance()) {
       record.field165 =
-          SessionInfo.builderFrom(record.field165).mergeSession(value).buildPartial();
+          SessionInfo.builderFrom(record.field165).mergeSession(value).buildPartialMessage();
     } else {
       record.field165 = value;
     }
@@ -2480,7 +2480,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField171(ChannelInfo value) {
     if (record.hasField171() && record.field171 != ChannelInfo.getDefaultInstance()) {
       record.field171 =
-          ChannelInfo.newBuilderFrom(record.field171).mergeFrom(value).buildPartial();
+          ChannelInfo.toBuilder(record.field171).mergeFrom(value).buildPartial();
     } else {
       record.field171 = value;
     }
@@ -3098,7 +3098,7 @@ public final class RecordBuilder4 extends ah.ch_2 {
   public RecordBuilder4 mergeField243(Content value) {
     if (record.hasField243() && record.field243 != Content.getDefaultInstance()) {
       record.field243 =
-          Content.newBuilderFrom(record.field243).mergeContent(value).buildPartial();
+          Content.newBuilder(record.field243).mergeContent(value).buildPartial();
     } else {
       record.field243 = value;
     }
@@ -3138,11 +3138,11 @@ public final class RecordBuilder4 extends ah.ch_2 {
     return record.hasField300();
   }
 
-  public Detail getField300() {
+  public Detail2 getField300() {
     return record.getField300();
   }
 
-  public RecordBuilder4 setField300(Detail value) {
+  public RecordBuilder4 setField300(Detail2 value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -3151,10 +3151,10 @@ public final class RecordBuilder4 extends ah.ch_2 {
     return this;
   }
 
-  public RecordBuilder4 mergeField300(Detail value) {
-    if (record.hasField300() && record.field300 != Detail.getDefaultInstance()) {
+  public RecordBuilder4 mergeField300(Detail2 value) {
+    if (record.hasField300() && record.field300 != Detail2.getDefaultInstance()) {
       record.field300 =
-          Detail.newBuilder(record.field300).mergeFromDetail(value).buildPartial();
+          Detail2.newBuilder(record.field300).mergeFromDetail(value).buildPartial();
     } else {
       record.field300 = value;
     }

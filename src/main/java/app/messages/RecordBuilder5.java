@@ -438,7 +438,7 @@ public final class RecordBuilder5 extends ah.ch_2
                   subBuilder.mergeSettings(getTrailer());
                }
                input.a(subBuilder, extensionRegistry);
-               setTrailer(subBuilder.buildPartialResult());
+               setTrailer(subBuilder.buildPartial());
                break;
             }
          }
@@ -451,7 +451,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setCode(int value) 
    {
       record.codeSet = true;
-      record.code = value;
+      record.code_ = value;
       return this;
    }
    
@@ -477,7 +477,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.sourceSet = true;
-      record.source = value;
+      record.source_ = value;
       return this;
    }
    
@@ -488,13 +488,13 @@ public final class RecordBuilder5 extends ah.ch_2
     */
    public RecordBuilder5 mergeMetadata(RegionInfo value) 
    {
-   	if (record.hasSource() && record.source != RegionInfo.getDefaultInstance()) 
+   	if (record.hasSource() && record.source_ != RegionInfo.getDefaultInstance()) 
       {
-         record.source = RegionInfo.toBuilder(record.source).mergeFrom(value).buildPartial();
+         record.source_ = RegionInfo.toBuilder(record.source_).mergeFrom(value).buildPartial();
       } 
       else 
       {
-         record.source = value;
+         record.source_ = value;
       }
       record.sourceSet = true;
       return this;
@@ -509,7 +509,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.titleSet = true;
-      record.title = value;
+      record.title_ = value;
       return this;
    }
 
@@ -522,7 +522,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.messageSet = true;
-      record.message = value;
+      record.message_ = value;
       return this;
    }
 
@@ -531,7 +531,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setSeverity(int value) 
    {
       record.countSet = true;
-      record.count = value;
+      record.count_ = value;
       return this;
    }
 
@@ -544,7 +544,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.urlSet = true;
-      record.url = value;
+      record.url_ = value;
       return this;
    }
 
@@ -557,7 +557,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.labelSet = true;
-      record.label = value;
+      record.label_ = value;
       return this;
    }
 
@@ -566,7 +566,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setLength(int value) 
    {
       record.lengthSet = true;
-      record.length = value;
+      record.length_ = value;
       return this;
    }
 
@@ -575,7 +575,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setWidth(int value) 
    {
       record.prioritySet = true;
-      record.priority = value;
+      record.priority_ = value;
       return this;
    }
 
@@ -584,7 +584,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setHeight(int value) 
    {
       record.weightSet = true;
-      record.weight = value;
+      record.weight_ = value;
       return this;
    }
 
@@ -597,7 +597,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.noteSet = true;
-      record.note = value;
+      record.note_ = value;
       return this;
    }
 
@@ -610,7 +610,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.detailSet = true;
-      record.detail = value;
+      record.detail_ = value;
       return this;
    }
 
@@ -633,7 +633,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.extraSet = true;
-      record.extra = value;
+      record.extra_ = value;
       return this;
    }
    
@@ -642,13 +642,13 @@ public final class RecordBuilder5 extends ah.ch_2
     */
    public RecordBuilder5 mergeOptions(Location2 value) 
    {
-   	if (record.hasExtra() && record.extra != Location2.getDefaultInstance()) 
+   	if (record.hasExtra() && record.extra_ != Location2.getDefaultInstance()) 
       {
-         record.extra = Location2.mergeFrom(record.extra).mergeLocation(value).buildPartial();
+         record.extra_ = Location2.mergeFrom(record.extra_).mergeLocation(value).buildPartial();
       } 
       else 
       {
-         record.extra = value;
+         record.extra_ = value;
       }
       record.extraSet = true;
       return this;
@@ -663,7 +663,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.tagSet = true;
-      record.tag = value;
+      record.tag_ = value;
       return this;
    }
    
@@ -676,7 +676,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.keySet = true;
-      record.key = value;
+      record.key_ = value;
       return this;
    }
    
@@ -689,7 +689,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.aliasSet = true;
-      record.alias = value;
+      record.alias_ = value;
       return this;
    }
    
@@ -698,7 +698,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setRank(int value) 
    {
       record.rankSet = true;
-      record.rank = value;
+      record.rank_ = value;
       return this;
    }
 
@@ -707,7 +707,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setEnabled(boolean value) 
    {
       record.activeSet = true;
-      record.active = value;
+      record.active_ = value;
       return this;
    }
 
@@ -716,7 +716,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setVisible(boolean value) 
    {
       record.visibleSet = true;
-      record.visible = value;
+      record.visible_ = value;
       return this;
    }
 
@@ -729,7 +729,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.ownerSet = true;
-      record.owner = value;
+      record.owner_ = value;
       return this;
    }
 
@@ -738,7 +738,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setCount(int value) 
    {
       record.scoreSet = true;
-      record.score = value;
+      record.score_ = value;
       return this;
    }
 
@@ -747,7 +747,7 @@ public final class RecordBuilder5 extends ah.ch_2
    public RecordBuilder5 setFlagged(boolean value) 
    {
       record.enabledSet = true;
-      record.enabled = value;
+      record.enabled_ = value;
       return this;
    }
    
@@ -770,7 +770,7 @@ public final class RecordBuilder5 extends ah.ch_2
          throw new NullPointerException();
       }
       record.metaSet = true;
-      record.meta = value;
+      record.meta_ = value;
       return this;
    }
    
@@ -779,13 +779,13 @@ public final class RecordBuilder5 extends ah.ch_2
     */
    public RecordBuilder5 mergeTrailer(Settings3 value) 
    {
-      if (record.hasMeta() && record.meta != Settings3.getDefaultInstance()) 
+      if (record.hasMeta() && record.meta_ != Settings3.getDefaultInstance()) 
       {
-         record.meta = Settings3.newBuilder(record.meta).mergeSettings(value).buildPartialResult();
+         record.meta_ = Settings3.newBuilder(record.meta_).mergeSettings(value).buildPartial();
       } 
       else 
       {
-         record.meta = value;
+         record.meta_ = value;
       }
       record.metaSet = true;
       return this;

@@ -363,7 +363,7 @@ public  final class Report2 extends ah.cf_2 {
   public static RecordBuilder5 newBuilder() { return RecordBuilder5.create(); }
   public RecordBuilder5 newBuilderForType() { return newBuilder(); }
   public static RecordBuilder5 newBuilderFrom(Report2 prototype) {
-    return newBuilder().mergeFrom(prototype);
+    return newBuilder().mergeRecord(prototype);
   }
   public RecordBuilder5 toBuilder() { return newBuilderFrom(this); }
 

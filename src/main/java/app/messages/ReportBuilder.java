@@ -207,7 +207,7 @@ public final class ReportBuilder extends ah.ch_2 {
         if (result.getHasHead() &&
                 result.head != app.messages.RegionInfo.getDefaultInstance()) {
             result.head =
-                app.messages.RegionInfo.newBuilder(result.head).mergeFrom(value).buildPartial();
+                app.messages.RegionInfo.toBuilder(result.head).mergeFrom(value).buildPartial();
         } else {
             result.head = value;
         }

@@ -3,7 +3,7 @@ package app.messages;
 import java.io.IOException;
 
 /**
- * Each Request is built through RequestBuilder; once built, nothing shown here changes its fields.
+ * Each Request is built through RequestBuilder3; once built, nothing shown here changes its fields.
  */
 public final class Request extends ah.cf_2 {
   Request() {
@@ -91,12 +91,12 @@ public final class Request extends ah.cf_2 {
     return size;
   }
 
-  public static RequestBuilder newBuilder() { return RequestBuilder.create(); }
-  public RequestBuilder newBuilderForType() { return newBuilder(); }
-  public static RequestBuilder newBuilder(Request prototype) {
+  public static RequestBuilder3 newBuilder() { return RequestBuilder3.create(); }
+  public RequestBuilder3 newBuilderForType() { return newBuilder(); }
+  public static RequestBuilder3 newBuilder(Request prototype) {
     return newBuilder().mergeRequest(prototype);
   }
-  public RequestBuilder toBuilder() { return newBuilder(this); }
+  public RequestBuilder3 toBuilder() { return newBuilder(this); }
 
   @Override
   public ah.cy wg() {

@@ -188,17 +188,17 @@ public final class RequestBuilder
       throw new NullPointerException();
     }
     message.pageSet = true;
-    message.page = value;
+    message.page_ = value;
     return this;
   }
   public RequestBuilder mergeCursor(app.messages.RegionInfo value) {
     // An unset page, or one that is still the default instance, is replaced by value outright.
     // Only a real existing page is merged into a new copy.
     if (message.hasPage() &&
-        message.page != app.messages.RegionInfo.getDefaultInstance()) {
-      message.page = RegionInfo.newBuilderFrom(message.page).mergeFrom(value).buildPartial();
+        message.page_ != app.messages.RegionInfo.getDefaultInstance()) {
+      message.page_ = RegionInfo.toBuilder(message.page_).mergeFrom(value).buildPartial();
     } else {
-      message.page = value;
+      message.page_ = value;
     }
     message.pageSet = true;
     return this;
@@ -210,7 +210,7 @@ public final class RequestBuilder
       throw new NullPointerException();
     }
     message.titleSet = true;
-    message.title = value;
+    message.title_ = value;
 
     return this;
   }

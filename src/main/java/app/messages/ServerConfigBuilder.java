@@ -276,7 +276,7 @@ public final class ServerConfigBuilder extends ch_2 {
                 result.config !=
                         Section.getDefaultInstance()) {
             result.config =
-                    Section.toBuilder(
+                    Section.newBuilderFrom(
                             result.config).mergeFrom(value).buildPartial();
         } else {
             result.config = value;

@@ -247,13 +247,13 @@ public final class SessionBuilder extends ch_2 {
           break;
         }
         case 162: {
-          Settings3Builder subBuilder = Settings3.newBuilder();
+          SettingsBuilder3 subBuilder = Settings3.newBuilder();
           // Field 20 follows the same merge-on-repeat rule as field 2, but for Settings3.
           if (hasHeader()) {
             subBuilder.mergeSettings(getHeader());
           }
           input.a(subBuilder, extensionRegistry);
-          setHeader(subBuilder.buildPartialResult());
+          setHeader(subBuilder.buildPartial());
           break;
         }
       }
@@ -368,7 +368,7 @@ public final class SessionBuilder extends ch_2 {
     if (session.hasSettings() &&
         session.settings != Settings3.getDefaultInstance()) {
       session.settings =
-          Settings3.newBuilder(session.settings).mergeSettings(value).buildPartialResult();
+          Settings3.newBuilder(session.settings).mergeSettings(value).buildPartial();
     } else {
       session.settings = value;
     }

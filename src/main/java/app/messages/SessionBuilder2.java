@@ -213,7 +213,7 @@ public final class SessionBuilder2 extends ah.ch_2 {
         if (result.hasItem() &&
                 result.item != RegionInfo.getDefaultInstance()) {
             result.item =
-                    RegionInfo.newBuilderFrom(result.item).mergeFrom(value).buildPartial();
+                    RegionInfo.toBuilder(result.item).mergeFrom(value).buildPartial();
         } else {
             result.item = value;
         }

@@ -216,7 +216,7 @@ public final class SessionBuilder3
 
 
   public SessionBuilder3 setActive(boolean value) {
-    result.hasUserSet = true;
+    result.userSet = true;
     result.userSet = value;
     return this;
   }

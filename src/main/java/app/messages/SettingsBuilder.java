@@ -210,14 +210,14 @@ public boolean isInitialized() {
         case 322: {
           // Tag 322 is 40 × 8 + 2. As with the address, an existing extra is merged rather than
           // replaced.
-          Settings3Builder subBuilder = Settings3.newBuilder();
+          SettingsBuilder3 subBuilder = Settings3.newBuilder();
           if (hasExtra()) {
             subBuilder.mergeSettings(getExtra());
           }
           input.a(subBuilder, extensionRegistry);
           // A partial build defers the extra's required-field check to Settings2's
           // isInitialized().
-          setExtra(subBuilder.buildPartialResult());
+          setExtra(subBuilder.buildPartial());
           break;
         }
       }
@@ -289,7 +289,7 @@ public boolean isInitialized() {
         result.extra != Settings3.getDefaultInstance()) {
       result.extra =
         Settings3.newBuilder(result.extra).mergeSettings(value)
-          .buildPartialResult();
+          .buildPartial();
     } else {
       result.extra = value;
     }

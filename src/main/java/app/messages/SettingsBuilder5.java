@@ -224,7 +224,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
                     // Seeding the sub-builder with the current value makes repeated occurrences of
                     // a field merge instead of replace, matching mergeSettings.
                     if (hasPrimaryColor()) {
-                        subBuilder.mergeFrom(getPrimaryColor());
+                        subBuilder.mergeSession(getPrimaryColor());
                     }
                     input.a(subBuilder, extensionRegistry);
                     // buildPartial keeps a sub-message with missing required fields. The check is
@@ -235,7 +235,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
                 case 810: {
                     GradientBuilder subBuilder = LoginRequest.newBuilder();
                     if (hasSecondaryColor()) {
-                        subBuilder.mergeFrom(getSecondaryColor());
+                        subBuilder.mergeSessionRequest(getSecondaryColor());
                     }
                     input.a(subBuilder, extensionRegistry);
                     setSecondaryColor(subBuilder.buildPartial());
@@ -308,7 +308,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
                 case 1210: {
                     ProfileBuilder2 subBuilder = Profile2.newBuilder();
                     if (hasTitle()) {
-                        subBuilder.mergeFrom(getTitle());
+                        subBuilder.mergeProfile(getTitle());
                     }
                     input.a(subBuilder, extensionRegistry);
                     setTitle(subBuilder.buildPartial());
@@ -317,7 +317,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
                 case 1218: {
                     AccountBuilder subBuilder = SessionInfo2.newBuilder();
                     if (hasSubtitle()) {
-                        subBuilder.mergeFrom(getSubtitle());
+                        subBuilder.mergeAccount(getSubtitle());
                     }
                     input.a(subBuilder, extensionRegistry);
                     setSubtitle(subBuilder.buildPartial());
@@ -326,10 +326,10 @@ public final class SettingsBuilder5 extends ah.ch_2 {
                 case 1226: {
                     SessionBuilder subBuilder = SessionInfo.newBuilder();
                     if (hasBadge()) {
-                        subBuilder.mergeFrom(getBadge());
+                        subBuilder.mergeSession(getBadge());
                     }
                     input.a(subBuilder, extensionRegistry);
-                    setBadge(subBuilder.buildPartial());
+                    setBadge(subBuilder.buildPartialMessage());
                     break;
                 }
             }
@@ -363,7 +363,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasPrimaryColor() &&
                 result.primaryColor != Color2.getDefaultInstance()) {
             result.primaryColor =
-                    Color2.newBuilderFrom(result.primaryColor).mergeFrom(value).buildPartial();
+                    Color2.newBuilderFrom(result.primaryColor).mergeSession(value).buildPartial();
         } else {
             result.primaryColor = value;
         }
@@ -390,7 +390,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasSecondaryColor() &&
                 result.secondaryColor != LoginRequest.getDefaultInstance()) {
             result.secondaryColor =
-                    LoginRequest.newBuilderFrom(result.secondaryColor).mergeFrom(value).buildPartial();
+                    LoginRequest.newBuilderFrom(result.secondaryColor).mergeSessionRequest(value).buildPartial();
         } else {
             result.secondaryColor = value;
         }
@@ -417,7 +417,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasFont() &&
                 result.font != ItemList.getDefaultInstance()) {
             result.font =
-                    ItemList.newBuilderFrom(result.font).mergeFrom(value).buildPartial();
+                    ItemList.toBuilder(result.font).mergeFrom(value).buildPartial();
         } else {
             result.font = value;
         }
@@ -444,7 +444,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasBorder() &&
                 result.border != NamedItem.getDefaultInstance()) {
             result.border =
-                    NamedItem.newBuilderFrom(result.border).mergeFrom(value).buildPartial();
+                    NamedItem.toBuilder(result.border).mergeFrom(value).buildPartial();
         } else {
             result.border = value;
         }
@@ -471,7 +471,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasShadow() &&
                 result.shadow != CountedItemList.getDefaultInstance()) {
             result.shadow =
-                    CountedItemList.newBuilderFrom(result.shadow).mergeFrom(value).buildPartial();
+                    CountedItemList.toBuilder(result.shadow).mergeFrom(value).buildPartial();
         } else {
             result.shadow = value;
         }
@@ -499,7 +499,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasLayout() &&
                 result.layout != NamedRef.getDefaultInstance()) {
             result.layout =
-                    NamedRef.newBuilderFrom(result.layout).mergeSession(value).buildPartial();
+                    NamedRef.toBuilder(result.layout).mergeSession(value).buildPartial();
         } else {
             result.layout = value;
         }
@@ -526,7 +526,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasIcon() &&
                 result.icon != PairMessage.getDefaultInstance()) {
             result.icon =
-                    PairMessage.newBuilderFrom(result.icon).mergeFrom(value).buildPartial();
+                    PairMessage.newBuilder(result.icon).mergeFrom(value).buildPartial();
         } else {
             result.icon = value;
         }
@@ -582,7 +582,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasMargin() &&
                 result.margin != ItemMessage.getDefaultInstance()) {
             result.margin =
-                    ItemMessage.newBuilderFrom(result.margin).mergeFrom(value).buildPartial();
+                    ItemMessage.newBuilder(result.margin).mergeFrom(value).buildPartial();
         } else {
             result.margin = value;
         }
@@ -609,7 +609,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasTitle() &&
                 result.title != Profile2.getDefaultInstance()) {
             result.title =
-                    Profile2.newBuilderFrom(result.title).mergeFrom(value).buildPartial();
+                    Profile2.newBuilderFrom(result.title).mergeProfile(value).buildPartial();
         } else {
             result.title = value;
         }
@@ -636,7 +636,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasSubtitle() &&
                 result.subtitle != SessionInfo2.getDefaultInstance()) {
             result.subtitle =
-                    SessionInfo2.newBuilderFrom(result.subtitle).mergeFrom(value).buildPartial();
+                    SessionInfo2.toBuilder(result.subtitle).mergeAccount(value).buildPartial();
         } else {
             result.subtitle = value;
         }
@@ -663,7 +663,7 @@ public final class SettingsBuilder5 extends ah.ch_2 {
         if (result.hasBadge() &&
                 result.badge != SessionInfo.getDefaultInstance()) {
             result.badge =
-                    SessionInfo.newBuilderFrom(result.badge).mergeFrom(value).buildPartial();
+                    SessionInfo.builderFrom(result.badge).mergeSession(value).buildPartialMessage();
         } else {
             result.badge = value;
         }

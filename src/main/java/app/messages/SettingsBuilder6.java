@@ -260,7 +260,7 @@ public final class SettingsBuilder6 extends ah.ch_2 {
         case 802: {
           PageCollectionBuilder subBuilder = PageCollection.newBuilder();
           if (hasPrice()) {
-            subBuilder.mergePageCollection(getPriceValue());
+            subBuilder.mergePages(getPriceValue());
           }
           input.a(subBuilder, extensionRegistry);
           setRange(subBuilder.buildPartial());
@@ -314,7 +314,7 @@ public final class SettingsBuilder6 extends ah.ch_2 {
     if (result.hasPrice() &&
         result.price_ != PageCollection.getDefaultInstance()) {
       result.price_ =
-        PageCollection.newBuilder(result.price_).mergePageCollection(value).buildPartial();
+        PageCollection.newBuilderFrom(result.price_).mergePages(value).buildPartial();
     } else {
       result.price_ = value;
     }

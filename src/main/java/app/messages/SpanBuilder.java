@@ -204,7 +204,7 @@ public final class SpanBuilder extends ah.ch_2 {
       // Builds a new RegionInfo instead of changing the current one, which may be the object a
       // caller passed to setHead.
       message.head =
-        RegionInfo.newBuilder(message.head).mergeFrom(value).buildPartial();
+        RegionInfo.toBuilder(message.head).mergeFrom(value).buildPartial();
     } else {
       message.head = value;
     }
@@ -228,7 +228,7 @@ public final class SpanBuilder extends ah.ch_2 {
     if (message.hasTail() &&
         message.tail != RegionInfo.getDefaultInstance()) {
       message.tail =
-        RegionInfo.newBuilder(message.tail).mergeFrom(value).buildPartial();
+        RegionInfo.toBuilder(message.tail).mergeFrom(value).buildPartial();
     } else {
       message.tail = value;
     }

@@ -183,7 +183,7 @@ public  final class TargetBuilder extends ah.ch_2 {
 
   public TargetBuilder setLevel(int value) {
     target.hasKind = true;
-    target.kind = value;
+    target.kind_ = value;
     return this;
   }
 
@@ -198,16 +198,16 @@ public  final class TargetBuilder extends ah.ch_2 {
       throw new NullPointerException();
     }
     target.hasPart = true;
-    target.part = value;
+    target.part_ = value;
     return this;
   }
   public TargetBuilder mergeSource(RegionInfo value) {
     if (target.hasPart() &&
-        target.part != RegionInfo.getDefaultInstance()) {
-      target.part =
-        RegionInfo.toBuilder(target.part).mergeFrom(value).buildPartial();
+        target.part_ != RegionInfo.getDefaultInstance()) {
+      target.part_ =
+        RegionInfo.toBuilder(target.part_).mergeFrom(value).buildPartial();
     } else {
-      target.part = value;
+      target.part_ = value;
     }
     target.hasPart = true;
     return this;
@@ -224,16 +224,16 @@ public  final class TargetBuilder extends ah.ch_2 {
       throw new NullPointerException();
     }
     target.hasOther = true;
-    target.other = value;
+    target.other_ = value;
     return this;
   }
   public TargetBuilder mergeSecondary(RegionInfo value) {
     if (target.hasOther() &&
-        target.other != RegionInfo.getDefaultInstance()) {
-      target.other =
-        RegionInfo.toBuilder(target.other).mergeFrom(value).buildPartial();
+        target.other_ != RegionInfo.getDefaultInstance()) {
+      target.other_ =
+        RegionInfo.toBuilder(target.other_).mergeFrom(value).buildPartial();
     } else {
-      target.other = value;
+      target.other_ = value;
     }
     target.hasOther = true;
     return this;

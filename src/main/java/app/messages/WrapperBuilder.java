@@ -148,7 +148,7 @@ class WrapperBuilder extends ah.ch_2 {
         // Tag 82 is (10 << 3) | 2. A second occurrence is merged into the target read before,
         // instead of replacing it.
         case 82: {
-          RecordBuilder subBuilder = Record2.newBuilder();
+          RecordBuilder3 subBuilder = Record2.newBuilder();
           if (hasTarget()) {
             subBuilder.mergeFromRecord(getTarget());
           }

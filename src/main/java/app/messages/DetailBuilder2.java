@@ -1,9 +1,9 @@
 package app.messages;
 
-public final class DetailBuilder extends ah.ch_2 {
-    // Use Detail.newBuilder() to construct.
-    private DetailBuilder() {}
-    private app.messages.Detail result;
+public final class DetailBuilder2 extends ah.ch_2 {
+    // Use Detail2.newBuilder() to construct.
+    private DetailBuilder2() {}
+    private app.messages.Detail2 result;
 
     @Override
     public ah.c_2 a(ah.cx other) {
@@ -65,23 +65,23 @@ public final class DetailBuilder extends ah.ch_2 {
         return build();
     }
 
-    static app.messages.DetailBuilder create() {
-        app.messages.DetailBuilder builder = new app.messages.DetailBuilder();
-        builder.result = new app.messages.Detail();
+    static app.messages.DetailBuilder2 create() {
+        app.messages.DetailBuilder2 builder = new app.messages.DetailBuilder2();
+        builder.result = new app.messages.Detail2();
         return builder;
     }
 
-    protected app.messages.Detail internalGetResult() {
+    protected app.messages.Detail2 internalGetResult() {
         return result;
     }
 
-    public app.messages.DetailBuilder cloneBuilder() {
-        return app.messages.DetailBuilder.create().mergeFromDetail(result);
+    public app.messages.DetailBuilder2 cloneBuilder() {
+        return app.messages.DetailBuilder2.create().mergeFromDetail(result);
     }
 
     @Override
     public ah.bg_2 wm() {
-        return app.messages.Detail.getDescriptor();
+        return app.messages.Detail2.getDescriptor();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class DetailBuilder extends ah.ch_2 {
         return result.isInitialized();
     }
 
-    public app.messages.Detail build() {
+    public app.messages.Detail2 build() {
         // The null check lets a second build() reach buildPartial's IllegalStateException instead
         // of failing inside isInitialized.
         if (result != null && !isInitialized()) {
@@ -98,30 +98,30 @@ public final class DetailBuilder extends ah.ch_2 {
         return buildPartial();
     }
 
-    public app.messages.Detail buildPartial() {
+    public app.messages.Detail2 buildPartial() {
         if (result == null) {
             throw new IllegalStateException(
                 "build() has already been called on this Builder.");
         }
         // This hands over the instance itself and drops the reference, so the builder cannot
         // change the returned message. Reuse needs a new builder.
-        app.messages.Detail returnMe = result;
+        app.messages.Detail2 returnMe = result;
         result = null;
         return returnMe;
     }
 
-    public app.messages.DetailBuilder mergeFromMessage(ah.cx other) {
-        if (other instanceof app.messages.Detail) {
-            return mergeFromDetail((app.messages.Detail)other);
+    public app.messages.DetailBuilder2 mergeFromMessage(ah.cx other) {
+        if (other instanceof app.messages.Detail2) {
+            return mergeFromDetail((app.messages.Detail2)other);
         } else {
             super.a(other);
             return this;
         }
     }
 
-    public app.messages.DetailBuilder mergeFromDetail(app.messages.Detail other) {
+    public app.messages.DetailBuilder2 mergeFromDetail(app.messages.Detail2 other) {
         // Merging the default instance changes nothing, so identity lets it return early.
-        if (other == app.messages.Detail.getDefaultInstance()) return this;
+        if (other == app.messages.Detail2.getDefaultInstance()) return this;
         if (other.getHasDetail()) {
             // An existing detail is combined with the incoming one through mergeDetail instead of
             // being overwritten.
@@ -131,7 +131,7 @@ public final class DetailBuilder extends ah.ch_2 {
         return this;
     }
 
-    public app.messages.DetailBuilder mergeFromStream(
+    public app.messages.DetailBuilder2 mergeFromStream(
             ah.h_2 input,
             ah.cb_2 extensionRegistry) {
         ah.dj unknownFields =
@@ -177,21 +177,21 @@ public final class DetailBuilder extends ah.ch_2 {
     public app.messages.RegionInfo getDetail() {
         return result.getDetail();
     }
-    public app.messages.DetailBuilder setDetail(app.messages.RegionInfo value) {
+    public app.messages.DetailBuilder2 setDetail(app.messages.RegionInfo value) {
         // Null is rejected, so hasDetail is never true with a null detail.
         if (value == null) { throw new NullPointerException(); }
         result.hasDetail = true;
         result.detail = value;
         return this;
     }
-    public app.messages.DetailBuilder mergeDetail(app.messages.RegionInfo value) {
+    public app.messages.DetailBuilder2 mergeDetail(app.messages.RegionInfo value) {
         // The default instance is compared by identity. An unset or still-default detail is
         // replaced by value, and any other detail is combined with it through a RegionInfo
         // builder.
         if (result.getHasDetail() &&
                 result.detail != app.messages.RegionInfo.getDefaultInstance()) {
             result.detail =
-                app.messages.RegionInfo.newBuilder(result.detail).mergeFrom(value).buildPartial();
+                app.messages.RegionInfo.toBuilder(result.detail).mergeFrom(value).buildPartial();
         } else {
             result.detail = value;
         }

@@ -4,11 +4,11 @@ package app.messages;
  * Owns one Request until build() or buildPartial() hands it over. After that the field accessors
  * and setters throw NullPointerException, and build() throws IllegalStateException.
  */
-public final class RequestBuilder extends ah.ch_2 {
-  private RequestBuilder() {}
+public final class RequestBuilder3 extends ah.ch_2 {
+  private RequestBuilder3() {}
 
-  static RequestBuilder create() {
-    RequestBuilder builder = new RequestBuilder();
+  static RequestBuilder3 create() {
+    RequestBuilder3 builder = new RequestBuilder3();
     builder.request = new Request();
     return builder;
   }
@@ -26,8 +26,8 @@ public final class RequestBuilder extends ah.ch_2 {
    * Copies by merging, so the clone holds the same RegionInfo object. Called after build(), it
    * throws NullPointerException.
    */
-  public RequestBuilder cloneBuilder() {
-    return RequestBuilder.create().mergeRequest(request);
+  public RequestBuilder3 cloneBuilder() {
+    return RequestBuilder3.create().mergeRequest(request);
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class RequestBuilder extends ah.ch_2 {
     return returnMe;
   }
 
-  public RequestBuilder mergeFromMessage(ah.cx other) 
+  public RequestBuilder3 mergeFromMessage(ah.cx other) 
   {
     if (other instanceof Request) {
       return mergeRequest((Request)other);
@@ -111,7 +111,7 @@ public final class RequestBuilder extends ah.ch_2 {
     return mergeFromMessage(other);
   }
 
-  public RequestBuilder mergeRequest(Request other) {
+  public RequestBuilder3 mergeRequest(Request other) {
     // Identity check: merging the shared default instance does nothing. An equal but distinct
     // empty Request still goes through the merge.
     if (other == Request.getDefaultInstance()) return this;
@@ -122,7 +122,7 @@ public final class RequestBuilder extends ah.ch_2 {
     return this;
   }
 
-  public RequestBuilder mergeFrom(ah.h_2 input,
+  public RequestBuilder3 mergeFrom(ah.h_2 input,
                              ah.cb_2 extensionRegistry) {
     ah.dj unknownFields =
       ah.dh.h(
@@ -182,7 +182,7 @@ public final class RequestBuilder extends ah.ch_2 {
   /**
    * Replaces any existing region outright, unlike mergeRegion.
    */
-  public RequestBuilder setRegion(RegionInfo value) {
+  public RequestBuilder3 setRegion(RegionInfo value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -190,7 +190,7 @@ public final class RequestBuilder extends ah.ch_2 {
     request.region = value;
     return this;
   }
-  public RequestBuilder mergeRegion(RegionInfo value) {
+  public RequestBuilder3 mergeRegion(RegionInfo value) {
     // The shared default instance is replaced, never merged into. Any other existing region is
     // merged with value through a RegionInfo builder.
     if (request.hasRegion() &&

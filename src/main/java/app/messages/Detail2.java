@@ -2,17 +2,17 @@ package app.messages;
 
 import java.io.IOException;
 
-public final class Detail extends ah.cf_2 {
+public final class Detail2 extends ah.cf_2 {
 
     /**
      * Regular construction sets detail to RegionInfo's default instance, so getDetail never
      * returns null.
      */
-    Detail() { initFields(); }
+    Detail2() { initFields(); }
 
-    private Detail(boolean noInit) {}
+    private Detail2(boolean noInit) {}
 
-    private static final Detail defaultInstance = new Detail(true);
+    private static final Detail2 defaultInstance = new Detail2(true);
 
     static {
         // The shared default instance skips initFields in its constructor, so detail is filled in
@@ -35,11 +35,11 @@ public final class Detail extends ah.cf_2 {
         return toBuilder();
     }
 
-    public static Detail getDefaultInstance() {
+    public static Detail2 getDefaultInstance() {
         return defaultInstance;
     }
 
-    public Detail getDefaultInstanceForType() {
+    public Detail2 getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -105,11 +105,11 @@ public final class Detail extends ah.cf_2 {
         return size;
     }
 
-    public static app.messages.DetailBuilder newBuilder() { return app.messages.DetailBuilder.create(); }
-    public app.messages.DetailBuilder newBuilderForType() { return app.messages.DetailBuilder.create(); }
+    public static app.messages.DetailBuilder2 newBuilder() { return app.messages.DetailBuilder2.create(); }
+    public app.messages.DetailBuilder2 newBuilderForType() { return app.messages.DetailBuilder2.create(); }
 
-    public static app.messages.DetailBuilder newBuilder(app.messages.Detail prototype) {
-        return app.messages.DetailBuilder.create().mergeFromDetail(prototype);
+    public static app.messages.DetailBuilder2 newBuilder(app.messages.Detail2 prototype) {
+        return app.messages.DetailBuilder2.create().mergeFromDetail(prototype);
     }
-    public app.messages.DetailBuilder toBuilder() { return Detail.newBuilder(this); }
+    public app.messages.DetailBuilder2 toBuilder() { return Detail2.newBuilder(this); }
 }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the protobuf-java 2.x runtime that the app was built against, renamed by ProGuard to
+ * package "ah" (the real library is not available under these names). Only the members that
+ * app/messages calls or overrides are here; the wire encoding is handed on to protobuf-java 2.6.1.
+ */
+package ah;
+
+/**
+ * GeneratedMessage.FieldAccessorTable. Like bg_2, only named as a type by the app and never
+ * assigned, so the runtime never reads one.
+ */
+public final class cl {
+    private cl() {}
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the protobuf-java 2.x runtime that the app was built against, renamed by ProGuard to
+ * package "ah" (the real library is not available under these names). Only the members that
+ * app/messages calls or overrides are here; the wire encoding is handed on to protobuf-java 2.6.1.
+ */
+package ah;
+
+import java.io.IOException;
+
+/** MessageLite. */
+public interface cz {
+
+    /** isInitialized(): every required field is set, nested messages included. */
+    boolean isInitialized();
+
+    /** getSerializedSize(). */
+    int uw();
+
+    /** writeTo(CodedOutputStream). */
+    void a(i_2 output) throws IOException;
+
+    /** toByteArray(). */
+    byte[] toByteArray();
+}

@@ -1,0 +1,452 @@
+package device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Stream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the phone: runs the app under Robolectric the way a device would and reads user actions, one a line,
+ * from standard input. After each action it prints the screen. It also does what Android does for the app and
+ * Robolectric leaves to its caller: it runs started services, fires due alarms as time passes and starts the
+ * activities the app starts. Options (system properties): device.data=DIR keeps the app's data (settings and
+ * databases) in DIR between runs.
+ *
+ * Commands: tap NAME[#N] | press NAME[#N] | release NAME[#N] | longtap NAME[#N] | type NAME[#N] TEXT | back |
+ * wait MS | screen | screenshot FILE.png | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<Notification> seenNotifications = new HashSet<>();
+    private int toastCount;
+    private int startId;
+    private Application app;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Device.class);
+        result.getFailures().forEach(f -> {
+            System.out.println("device: " + f.getMessage());
+            f.getException().printStackTrace(System.out);
+        });
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File data = dataDir();
+        if (data != null) copyTree(data.toPath(), app.getDataDir().toPath());
+        ShadowAlarmManager.setAutoSchedule(true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch, null);
+        settle();
+        printScreen();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            if (line.equals("quit")) break;
+            try {
+                command(line);
+            } catch (Throwable e) {
+                System.out.println("device: " + e);
+                e.printStackTrace(System.out);
+            }
+            settle();
+            printScreen();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+        settle();
+        if (data != null) copyTree(app.getDataDir().toPath(), data.toPath());
+    }
+
+    private static File dataDir() {
+        String dir = System.getProperty("device.data");
+        if (dir == null || dir.isEmpty()) return null;
+        File f = new File(dir);
+        f.mkdirs();
+        return f;
+    }
+
+    private static void copyTree(Path from, Path to) throws Exception {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(target);
+                else Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] parts = line.split("\\s+", 3);
+        switch (parts[0]) {
+            case "tap": tap(parts[1]); break;
+            case "longtap": find(parts[1]).performLongClick(); break;
+            case "press": touch(find(parts[1]), MotionEvent.ACTION_DOWN); break;
+            case "release": touch(find(parts[1]), MotionEvent.ACTION_UP); break;
+            case "type": {
+                View v = find(parts[1]);
+                ((EditText) v).setText(parts.length > 2 ? parts[2] : "");
+                break;
+            }
+            case "back": back(); break;
+            case "wait": advance(Long.parseLong(parts[1])); break;
+            case "screen": break;
+            case "screenshot": screenshot(parts[1]); break;
+            default: System.out.println("device: unknown command " + parts[0]);
+        }
+    }
+
+    // ---- what Android does for the app
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void start(Intent intent, Activity from) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        String cls = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : info != null && info.activityInfo != null ? info.activityInfo.name : null;
+        Class<? extends Activity> type = null;
+        try {
+            if (cls != null && (intent.getComponent() == null
+                    || app.getPackageName().equals(intent.getComponent().getPackageName()))) {
+                type = Class.forName(cls).asSubclass(Activity.class);
+            }
+        } catch (ClassNotFoundException e) {
+            type = null;
+        }
+        if (type == null) {
+            System.out.println("device: intent for another app: " + intent);
+            return;
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        stack.add(c);
+        if (from != null) resultTo.put(c.get(), from);
+        c.setup();
+    }
+
+    /** Runs posted work, started activities and services and finished activities until nothing is left. */
+    private void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 5; ) {
+            ShadowLooper.idleMainLooper();
+            boolean busy = startActivities() | startServices() | finishActivities();
+            ShadowLooper.idleMainLooper();
+            if (busy) {
+                quiet = 0;
+            } else {
+                quiet++;
+                Thread.sleep(40);
+            }
+        }
+    }
+
+    private boolean startActivities() {
+        boolean any = false;
+        ShadowApplication shadowApp = shadowOf(app);
+        Intent intent;
+        while ((intent = shadowApp.getNextStartedActivity()) != null) {
+            Activity from = top();
+            if (from != null) {
+                ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
+                if (r != null && r.intent == intent) requests.put(from, intent);
+                else from = null;
+            }
+            start(intent, from);
+            any = true;
+        }
+        return any;
+    }
+
+    private boolean startServices() {
+        boolean any = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName cn = intent.getComponent();
+            if (cn == null) {
+                ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+                if (info == null) continue;
+                cn = new ComponentName(app.getPackageName(), info.serviceInfo.name);
+            }
+            ServiceController<? extends Service> c = services.get(cn.getClassName());
+            try {
+                if (c == null) {
+                    c = Robolectric.buildService(Class.forName(cn.getClassName()).asSubclass(Service.class), intent);
+                    c.create();
+                    services.put(cn.getClassName(), c);
+                }
+                c.withIntent(intent).startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                System.out.println("device: no service " + cn);
+            }
+            any = true;
+        }
+        return any;
+    }
+
+    private boolean finishActivities() {
+        boolean any = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            Activity a = c.get();
+            if (!a.isFinishing()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            if (wasTop) c.pause();
+            c.stop().destroy();
+            Activity caller = resultTo.remove(a);
+            if (caller != null && requests.containsKey(caller)) {
+                shadowOf(caller).receiveResult(requests.remove(caller), shadowOf(a).getResultCode(),
+                        shadowOf(a).getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+            any = true;
+        }
+        return any;
+    }
+
+    private void advance(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 100) {
+            ShadowLooper.idleMainLooper(Math.min(100, ms - done), java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+            startServices();
+        }
+    }
+
+    // ---- user actions
+
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
+        return shown;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> shown = dialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) roots.add(shown.get(i).getWindow().getDecorView());
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    private int idOf(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
+    private View find(String spec) {
+        String[] s = spec.split("#");
+        int wanted = s.length > 1 ? Integer.parseInt(s[1]) : 0;
+        int id = idOf(s[0]);
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collect(root, id, found);
+        if (found.size() <= wanted) throw new IllegalArgumentException("no visible view " + spec);
+        return found.get(wanted);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (id != 0 && v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
+        }
+    }
+
+    private void tap(String spec) {
+        View v;
+        try {
+            v = find(spec);
+        } catch (IllegalArgumentException e) {
+            if (tapMenu(spec)) return;
+            throw e;
+        }
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int pos = list.getPositionForView(row);
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    private boolean tapMenu(String name) {
+        int id = idOf(name);
+        Activity a = top();
+        if (id == 0 || a == null) return false;
+        for (View root : roots()) {
+            List<View> bars = new ArrayList<>();
+            findToolbars(root, bars);
+            for (View bar : bars) {
+                Menu menu = bar instanceof android.support.v7.widget.Toolbar
+                        ? ((android.support.v7.widget.Toolbar) bar).getMenu()
+                        : ((android.widget.Toolbar) bar).getMenu();
+                if (menu.findItem(id) != null) return menu.performIdentifierAction(id, 0);
+            }
+        }
+        return shadowOf(a).clickMenuItem(id);
+    }
+
+    private static void findToolbars(View v, List<View> out) {
+        if (v instanceof android.support.v7.widget.Toolbar || v instanceof android.widget.Toolbar) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) findToolbars(g.getChildAt(i), out);
+        }
+    }
+
+    private static void touch(View v, int action) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    private void back() {
+        List<Dialog> shown = dialogs();
+        if (!shown.isEmpty()) {
+            shown.get(shown.size() - 1).onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+    }
+
+    private void screenshot(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (Dialog d : dialogs()) d.getWindow().getDecorView().draw(canvas);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("device: screenshot " + new File(file).getAbsolutePath());
+    }
+
+    // ---- the screen
+
+    private void printScreen() {
+        Activity a = top();
+        if (a == null) {
+            System.out.println("screen: no activity (the app has finished)");
+        } else {
+            StringBuilder fragments = new StringBuilder();
+            if (a instanceof android.support.v4.app.FragmentActivity) {
+                for (android.support.v4.app.Fragment f
+                        : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    if (f.isVisible()) fragments.append(' ').append(f.getClass().getSimpleName());
+                }
+            }
+            System.out.println("screen: " + a.getClass().getSimpleName()
+                    + (fragments.length() > 0 ? " fragments:" + fragments : ""));
+            printViews(a.getWindow().getDecorView(), 1);
+        }
+        for (Dialog d : dialogs()) {
+            System.out.println("dialog: " + d.getClass().getSimpleName());
+            printViews(d.getWindow().getDecorView(), 1);
+        }
+        if (ShadowToast.shownToastCount() > toastCount) {
+            toastCount = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (seenNotifications.add(n)) {
+                System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                        + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+    }
+
+    private void printViews(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String name = null;
+        if (v.getId() > 0) {
+            try {
+                name = app.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                name = "#" + v.getId();
+            }
+        }
+        String text = null;
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0) {
+            text = ((TextView) v).getText().toString().replace('\n', ' ');
+        }
+        if (name != null || text != null) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < depth; i++) sb.append("  ");
+            sb.append(name != null ? name : "-").append(' ').append(v.getClass().getSimpleName());
+            if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+            if (text != null) sb.append(" \"").append(text).append('"');
+            System.out.println(sb);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) printViews(g.getChildAt(i), depth + 1);
+        }
+    }
+}
