@@ -182,7 +182,9 @@ public class Device {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         stack.add(c);
         if (from != null) resultTo.put(c.get(), from);
-        c.setup();
+        c.create();
+        // As on a phone, an activity that finishes in onCreate is neither started nor resumed.
+        if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
     }
 
     /** Runs posted work, started activities and services and finished activities until nothing is left. */

@@ -1,6 +1,6 @@
 package loader;
 
-import a.i_2;
+import android.support.v4.content.CursorLoader;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import app.chat.CursorUtil;
-import app.chat.tasks.DbDeleteTask;
+import app.chat.tasks.SuggestionTracker;
 
 import mobi.normerio.lib.serverproxy.TiklService;
 
@@ -16,7 +16,7 @@ import mobi.normerio.lib.serverproxy.TiklService;
  * Lists named contacts with a phone number that have not already been added, narrowed by the
  * provider's search text.
  */
-public final class ContactSearchLoader extends i_2 {
+public final class ContactSearchLoader extends CursorLoader {
 
 	private final SearchQueryProvider queryProvider;
 
@@ -44,7 +44,7 @@ public final class ContactSearchLoader extends i_2 {
 		StringBuilder androidContactIds = new StringBuilder();
 
 		// also filter out the items that we have already added
-		Cursor contactCursor = DbDeleteTask.INSTANCE.getContactCursor();
+		Cursor contactCursor = SuggestionTracker.INSTANCE.getContactCursor();
 
 		while (contactCursor != null && contactCursor.moveToNext()) {
 			String androidId = CursorUtil.getStringColumn(contactCursor, 

@@ -1,6 +1,6 @@
 package loader;
 
-import a.p_2;
+import android.support.v4.content.Loader;
 
 import java.util.HashSet;
 
@@ -9,19 +9,19 @@ import java.util.HashSet;
  */
 public final class ContactSearchRegistry {
 
-  protected static HashSet<p_2> loaders =
-      new HashSet<p_2>();
+  protected static HashSet<Loader> loaders =
+      new HashSet<Loader>();
 
-  protected static void register(p_2 loader) {
+  protected static void register(Loader loader) {
     loaders.add(loader);
   }
 
-  protected static void unregister(p_2 loader) {
+  protected static void unregister(Loader loader) {
     loaders.remove(loader);
   }
 
   public static void update() {
-    for (p_2 loader : loaders) {
+    for (Loader loader : loaders) {
       if (loader != null) {
         loader.onContentChanged();
       }

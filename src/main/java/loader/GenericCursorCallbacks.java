@@ -1,6 +1,6 @@
 package loader;
 
-import a.p_2;
+import android.support.v4.content.Loader;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -19,23 +19,23 @@ implements LoaderCallbacks<Cursor> {
   }
 
   @Override
-  public p_2<Cursor> onCreateLoader(int loaderId, Bundle args) {
+  public Loader<Cursor> onCreateLoader(int loaderId, Bundle args) {
     return new GenericCursorLoader();
   }
 
   @Override
-  public void onLoadFinished(p_2<Cursor> loader,
+  public void onLoadFinished(Loader<Cursor> loader,
       Cursor cursor) {
     deliverCursor(loader, cursor);
   }
 
-  public void deliverCursor(p_2<Cursor> loader,
+  public void deliverCursor(Loader<Cursor> loader,
       Cursor cursor) {
     this.listener.onCursor(cursor);
   }
 
   @Override
-  public void onLoaderReset(p_2<Cursor> loader) {
+  public void onLoaderReset(Loader<Cursor> loader) {
     // Null on reset tells the listener to release the old cursor.
     listener.onCursor(null);
   }

@@ -1,6 +1,6 @@
 package loader;
 
-import a.i_2;
+import android.support.v4.content.CursorLoader;
 
 import android.database.Cursor;
 
@@ -12,7 +12,7 @@ import mobi.normerio.lib.serverproxy.TiklService;
  * Loads the new-friends query and is registered while started so GenericLoaderRegistry.update()
  * can force a reload.
  */
-public final class GenericCursorLoader extends i_2 {
+public final class GenericCursorLoader extends CursorLoader {
 
   public GenericCursorLoader() {
     super(TiklService.appContext);

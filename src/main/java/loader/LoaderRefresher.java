@@ -1,6 +1,6 @@
 package loader;
 
-import a.p_2;
+import android.support.v4.content.Loader;
 
 import java.util.HashSet;
 
@@ -9,11 +9,11 @@ import java.util.HashSet;
  */
 public final class LoaderRefresher {
 
-	protected static HashSet<p_2> loaders = 
-			new HashSet<p_2>();
+	protected static HashSet<Loader> loaders = 
+			new HashSet<Loader>();
 
 	public static void update() {
-		for (p_2 loader:loaders) {
+		for (Loader loader:loaders) {
 			if (loader != null) {
 				loader.onContentChanged();
 			}

@@ -1,6 +1,6 @@
 package loader;
 
-import a.i_2;
+import android.support.v4.content.CursorLoader;
 
 import android.database.Cursor;
 
@@ -10,7 +10,7 @@ import app.chat.CursorUtil;
 import mobi.normerio.lib.im.Conversation;
 import mobi.normerio.lib.serverproxy.TiklService;
 
-public final class RecentContactsLoader extends i_2 {
+public final class RecentContactsLoader extends CursorLoader {
 
   public RecentContactsLoader() {
     super(TiklService.appContext);
@@ -24,7 +24,7 @@ public final class RecentContactsLoader extends i_2 {
       if (! Conversation.hasCached()) {
         // warm up the first rows of the list, then rewind the cursor
         while (cursor.moveToNext()) {
-          Conversation.cacheConversation(CursorUtil.getStringColumn(cursor, "_id"));
+          Conversation.getByHash(CursorUtil.getStringColumn(cursor, "_id"));
           // Positions are zero-based, so rows 0 to 26, 27 in all, get cached.
           if (cursor.getPosition() > 25) {
             break;

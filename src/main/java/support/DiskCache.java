@@ -3,18 +3,20 @@ package support;
 import java.io.File;
 import java.io.IOException;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import mobi.normerio.lib.serverproxy.TiklService;
 
 public final class DiskCache {
 	private final int version;
-	private ai.a_2 diskCache = null;
+	private DiskLruCache diskCache = null;
 
 	public DiskCache(String name, int version) {
 		this.version = version;
 		try {
 			// If opening fails, diskCache stays null. IOException is swallowed silently, and other
 			// exceptions are only printed.
-			diskCache = ai.a_2.a(getCacheFile(name), 1, 2, 10000L);
+			diskCache = DiskLruCache.open(getCacheFile(name), 1, 2, 10000L);
 		} catch (IOException e) {
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -41,7 +41,7 @@ public final class TimeUtil {
             } catch (InterruptedException e) {
                 return false;
             }
-            if (!ZenviroMainActivity.isResumed()) {
+            if (!ZenviroMainActivity.isInForeground()) {
                 if (ConnectivityReceiver.changeCount > changeCount) {
                     return false;
                 }

@@ -2,7 +2,7 @@ package app.call;
 
 import android.content.Context;
 
-import app.messages.ControlMessage;
+import app.messages.Settings6;
 import app.messages.Event;
 import app.messages.PageCollection;
 import app.messages.RegionInfoList;
@@ -326,8 +326,8 @@ public final class CallSession implements Runnable {
     private void onServerMessage(byte[] msg, int len) {
         DecodingInputStream decIn = new DecodingInputStream(PacketCipher.INSTANCE, new ByteArrayInputStream(msg, 10, len));
         try {
-            ControlMessage message = ControlMessage.parseFrom(decIn);
-            if (message.hasPriceValue())
+            Settings6 message = Settings6.parseFrom(decIn);
+            if (message.hasPrice())
                 onPeerStatus(message.getPriceValue());
             else if (message.hasOwnerValue())
                 onPeerAddress(message.getOwnerValue());

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketException;
 import java.net.UnknownHostException;
 
 import mobi.normerio.lib.net.Sockets;
@@ -83,7 +84,7 @@ public enum UdpSender {
 		}
 	}
 
-	public synchronized void open() {
+	public synchronized void open() throws SocketException {
 		try {
 			close();
 			// Uses the host and port last passed to setTarget, so call that first.
@@ -94,8 +95,8 @@ public enum UdpSender {
 			// data.
 			socket.setSoTimeout(100);
 		} catch (Throwable t) {
-			// Checked exceptions such as IOException escape unwrapped, although open() declares
-			// none.
+			// Checked exceptions escape unwrapped; the only ones the calls above throw are
+			// SocketExceptions.
 			throw sneakyThrow(t);
 		}
 	}

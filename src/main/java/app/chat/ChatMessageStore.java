@@ -63,7 +63,7 @@ public final class ChatMessageStore
       loadParticipantId();
       String selection = "hidden = 0 " + " AND from_participant_id = " + participantId.longValue();
       // Newest row only (limit 1); existence is all that is checked.
-      Cursor cursor = DatabaseProvider.INSTANCE.getReadableDb().query("chat_" + paramString, null,selection,
+      Cursor cursor = ReadDatabase.INSTANCE.getReadableDb().query("chat_" + paramString, null,selection,
               null, null, null, "_id desc", "1");
       if (cursor == null) {
 
@@ -86,14 +86,14 @@ public final class ChatMessageStore
     if (!chatTableExists(paramString))
       return unCount;
       String[] selCols = new String[] { "SUM(unread) as sum" };
-      Cursor localCursor = DatabaseProvider.INSTANCE.getReadableDb().query("chat_" + paramString, selCols,
+      Cursor localCursor = ReadDatabase.INSTANCE.getReadableDb().query("chat_" + paramString, selCols,
               "hidden = 0", null, null, null, null);
       if (localCursor == null){
       }else {
           if (!localCursor.moveToFirst()) {
               localCursor.close();
           } else {
-              unCount = CursorReader.getInt(localCursor, "sum");
+              unCount = CursorUtil.getIntColumn(localCursor, "sum");
               localCursor.close();
           }
       }
@@ -115,7 +115,7 @@ public final class ChatMessageStore
                 "base_contacts." + "_id" + " as " + "base_contact_id"};
         String selection = "chat_" + paramString + "." + "from_participant_id" + " = " +
                 "base_contacts." + "_id" + " and " + "chat_" + paramString + "." + "hidden" + " = 0";
-        cursor = DatabaseProvider.INSTANCE.getReadableDb().query(dbTbls, dbRows, selection, null, null, null, "_id desc", "1");
+        cursor = ReadDatabase.INSTANCE.getReadableDb().query(dbTbls, dbRows, selection, null, null, null, "_id desc", "1");
     }
       return cursor;
   }
@@ -137,7 +137,7 @@ public final class ChatMessageStore
           String selection = "chat_" + paramString + "." + "from_participant_id" + " = " +
                   "base_contacts." + "_id" + " and " + "chat_" + paramString + "." + "ack_id" + " = " + paramInt +
                   " and " + "chat_" + paramString + "." + "hidden" + " = 0";
-          cursor = DatabaseProvider.INSTANCE.getReadableDb().query(dbTbls, dbRows, selection, null, null, null, null, "1");
+          cursor = ReadDatabase.INSTANCE.getReadableDb().query(dbTbls, dbRows, selection, null, null, null, null, "1");
       }
       return cursor;
   }
@@ -155,7 +155,7 @@ public final class ChatMessageStore
                   "base_contacts." + "_id" + " as " + "base_contact_id"};
           String selection = "chat_" + paramString + "." + "from_participant_id" + " = " +
                   "base_contacts." + "_id" + " and " + "chat_" + paramString + "." + "hidden" + " = 0";
-          cursor = DatabaseProvider.INSTANCE.getReadableDb().query(dbTbls, dbRows, selection, null, null, null, "_id asc");
+          cursor = ReadDatabase.INSTANCE.getReadableDb().query(dbTbls, dbRows, selection, null, null, null, "_id asc");
       }
       return cursor;
   }
@@ -166,7 +166,7 @@ public final class ChatMessageStore
   public static Cursor getPendingAcks()
   {
       String[] dbRows = new String[]{"chat_id", "ack_id"};
-      return DatabaseProvider.INSTANCE.getReadableDb().query("chat_acks", dbRows, "ack_status = 0", null, null, null, null);
+      return ReadDatabase.INSTANCE.getReadableDb().query("chat_acks", dbRows, "ack_status = 0", null, null, null, null);
   }
 
   /**
@@ -177,7 +177,7 @@ public final class ChatMessageStore
   {
       boolean exists = false;
       String[] selectionArgs = new String[]{"table", "chat_" + paramString};
-      Cursor cursor = DatabaseProvider.INSTANCE.getReadableDb().query("sqlite_master", null, "type = ? AND name = ? ;",
+      Cursor cursor = ReadDatabase.INSTANCE.getReadableDb().query("sqlite_master", null, "type = ? AND name = ? ;",
               selectionArgs, null, null, null);
       if(cursor.moveToFirst()) {
           exists = true;
@@ -205,14 +205,14 @@ public final class ChatMessageStore
         ContentValues values = new ContentValues();
         values.put("unread", Integer.valueOf(0));
 
-        DatabaseExecutor.INSTANCE.enqueue(new UpdateOperation("chat_" + paramString, values, dbTbls,
-                null, new ReadCallback(paramRunnable)));
+        WriteDatabase.INSTANCE.enqueue(new UpdateRowTask("chat_" + paramString, values, dbTbls,
+                null, new RefreshAllTask(paramRunnable)));
 
       }
   }
 
   /**
-   * Sets hidden to 1, which drops the rows from every query above; HideCallback receives the chat
+   * Sets hidden to 1, which drops the rows from every query above; ChatReloadTask receives the chat
    * id and the caller's runnable.
    */
   public static void hideMessage(String paramString, int paramInt, Runnable paramRunnable)
@@ -230,8 +230,8 @@ public final class ChatMessageStore
       ContentValues values = new ContentValues();
       values.put("hidden", Integer.valueOf(1));
 
-      DatabaseExecutor.INSTANCE.enqueue(new UpdateOperation("chat_" + paramString,
-              values, dbTbls, null, new ReadCallback(new HideCallback(paramString, paramRunnable))));
+      WriteDatabase.INSTANCE.enqueue(new UpdateRowTask("chat_" + paramString,
+              values, dbTbls, null, new RefreshAllTask(new ChatReloadTask(paramString, paramRunnable))));
 
     }
   }
@@ -268,8 +268,8 @@ public final class ChatMessageStore
               value.add(chatVals);
               value.add(ackVals);
 
-              DatabaseExecutor.INSTANCE.enqueue(new MultiUpdateOperation(tables,
-              value, selection, new RunnableCallback(paramRunnable)));
+              WriteDatabase.INSTANCE.enqueue(new UpdateRowsTask(tables,
+              value, selection, new RefreshLocalTask(paramRunnable)));
     }
   }
 
@@ -284,8 +284,8 @@ public final class ChatMessageStore
       String strAckId = "ack_id = " + ackId;
       ContentValues values = new ContentValues();
       values.put("client_ack", Integer.valueOf(1));
-      DatabaseExecutor.INSTANCE.enqueue(new UpdateOperation("chat_" + paramString, values, strAckId, null,
-              new RunnableCallback(paramRunnable)));
+      WriteDatabase.INSTANCE.enqueue(new UpdateRowTask("chat_" + paramString, values, strAckId, null,
+              new RefreshLocalTask(paramRunnable)));
 
     }
   }
@@ -296,16 +296,16 @@ public final class ChatMessageStore
   public static void deleteAck(int paramInt)
   {
     String[]  pks = new String[] { Integer.toString(paramInt) };
-        DatabaseExecutor.INSTANCE.enqueue(new DeleteRowsTask("chat_acks", "ack_id = ?", pks, null));
+        WriteDatabase.INSTANCE.enqueue(new DeleteRowsTask("chat_acks", "ack_id = ?", pks, null));
         }
 
   /**
    * Enqueues CreateChatTableTask for this id, handing it paramRunnable wrapped in
-   * RunnableCallback.
+   * RefreshLocalTask.
    */
   public static void dropChatTable(String paramString, Runnable paramRunnable)
   {
-      DatabaseExecutor.INSTANCE.enqueue(new CreateChatTableTask(paramString, new RunnableCallback(paramRunnable)));
+      WriteDatabase.INSTANCE.enqueue(new CreateChatTableTask(paramString, new RefreshLocalTask(paramRunnable)));
   }
 
   /**
@@ -371,9 +371,9 @@ public final class ChatMessageStore
       // When the table is missing, the insert is handed to CreateChatTableTask as its follow-up
       // instead of being queued directly.
       if (!chatTableExists(paramString1)) {
-          dropChatTable(paramString1, new InsertOperation(destTbls, values, new RunnableCallback(paramRunnable)));
+          dropChatTable(paramString1, new InsertRowsTask(destTbls, values, new RefreshLocalTask(paramRunnable)));
       }else {
-          DatabaseExecutor.INSTANCE.enqueue(new InsertOperation(destTbls, values, new RunnableCallback(paramRunnable)));
+          WriteDatabase.INSTANCE.enqueue(new InsertRowsTask(destTbls, values, new RefreshLocalTask(paramRunnable)));
       }
   }
 
@@ -392,7 +392,7 @@ public final class ChatMessageStore
           String strAckId = "ack_id = " + ackId;
           ContentValues values = new ContentValues();
           values.put("attachment_path", paramString2);
-          DatabaseExecutor.INSTANCE.enqueue(new UpdateOperation("chat_" + paramString1, values, strAckId, null,
+          WriteDatabase.INSTANCE.enqueue(new UpdateRowTask("chat_" + paramString1, values, strAckId, null,
                   paramRunnable));
 
       }
@@ -409,8 +409,8 @@ public final class ChatMessageStore
         String strAckId = "ack_id = " + ackId;
         ContentValues values = new ContentValues();
         values.put("preview_path", paramString2);
-        DatabaseExecutor.INSTANCE.enqueue(new UpdateOperation("chat_" + paramString1, values, strAckId, null,
-                new RunnableCallback(paramRunnable)));
+        WriteDatabase.INSTANCE.enqueue(new UpdateRowTask("chat_" + paramString1, values, strAckId, null,
+                new RefreshLocalTask(paramRunnable)));
 
     }
   }
@@ -425,8 +425,8 @@ public final class ChatMessageStore
         String strAckId = "ack_id = " + ackId;
         ContentValues values = new ContentValues();
         values.put("live_avatar_path", paramString2);
-        DatabaseExecutor.INSTANCE.enqueue(new UpdateOperation("chat_" + paramString1, values, strAckId, null,
-                new RunnableCallback(paramRunnable)));
+        WriteDatabase.INSTANCE.enqueue(new UpdateRowTask("chat_" + paramString1, values, strAckId, null,
+                new RefreshLocalTask(paramRunnable)));
 
     }
   }
@@ -449,14 +449,14 @@ public final class ChatMessageStore
           values.put("preview_url", paramString3);
           values.put("browser_url", paramString4);
           values.put("browser_preview_url", paramString5);
-          DatabaseExecutor.INSTANCE.enqueue(new UpdateOperation("chat_" + paramString1, values, strAckId, null,
-                  new RunnableCallback(paramRunnable)));
+          WriteDatabase.INSTANCE.enqueue(new UpdateRowTask("chat_" + paramString1, values, strAckId, null,
+                  new RefreshLocalTask(paramRunnable)));
       }
 
   }
 
   /**
-   * UploadCountOperation gets only the table name and ack id; no callback is involved.
+   * AckUploadCountTask gets only the table name and ack id; no callback is involved.
    */
   public static void updateUploadCount(String paramString, int ackId, Runnable paramRunnable)
   {
@@ -469,7 +469,7 @@ public final class ChatMessageStore
                   .append(" ackid: ").append(ackId);
 
           String dbName = "chat_" + paramString;
-          DatabaseExecutor.INSTANCE.enqueue(new UploadCountOperation(dbName, ackId));
+          WriteDatabase.INSTANCE.enqueue(new AckUploadCountTask(dbName, ackId));
         }
     }
 }

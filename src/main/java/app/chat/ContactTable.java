@@ -6,7 +6,6 @@ import android.database.DatabaseUtils;
 
 import app.chat.tasks.ContactManager;
 import app.chat.tasks.ContactResolver;
-import app.chat.tasks.NameResolver;
 import app.chat.tasks.SuggestCandidate;
 import app.flavor.AppFlavor;
 import telephony.AccountSettings;
@@ -144,7 +143,7 @@ public final class ContactTable {
 
     /**
      * Returns -1 when either part of the number is null. Otherwise the name comes from
-     * NameResolver and the result of insertContactByNumber is returned.
+     * ContactResolver.resolveDisplayName and the result of insertContactByNumber is returned.
      */
     public static int insertContact(GlobalizedNumber number, int zenviro, int blocked,
                                  String userStatus, Runnable callback) {
@@ -155,7 +154,7 @@ public final class ContactTable {
             return -1;
         }
 
-        String name = NameResolver.getDisplayName(number);
+        String name = ContactResolver.resolveDisplayName(countryCode, phoneNumber);
         new StringBuilder("inserting into db name1: ").append(name).append(" blocked:").append(blocked);
         return insertContactByNumber(countryCode, phoneNumber, name,
                 zenviro, blocked, userStatus, callback);
@@ -286,7 +285,7 @@ public final class ContactTable {
 
             // unchanged rows are skipped
             if (!AppFlavor.isZenviro() && compareContactRow(contactId, s.address.countryCode, s.address.number,
-                    s.name, s.priority, contactId, s.favorite, s.rank,
+                    s.name, s.priority, s.lookupId, s.favorite, s.rank,
                     s.note) == 0) {
                 continue;
             }

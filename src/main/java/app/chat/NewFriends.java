@@ -4,6 +4,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import telephony.GlobalizedNumber;
 
 public final class NewFriends {
@@ -30,6 +33,7 @@ public final class NewFriends {
         ContentValues cv = new ContentValues();
         cv.put("_id", contactId);
         cv.put("time_joined", timeJoined);
+        cv.put("seen_by_user", 0);
         // The upsert is queued rather than run here; RefreshThenRun updates the loaders before
         // postAdd runs.
         WriteDatabase
@@ -37,9 +41,24 @@ public final class NewFriends {
             .enqueue(new UpsertRowTask(
                     "new_friends",
                     cv,
-                    null,
+                    "_id = " + contactId,
                     null,
                     new RefreshThenRun(postAdd)));
+}
+
+/**
+ * Marks every new friend as seen by the user, so countUnseen no longer counts them; the loaders
+ * are refreshed before postMark runs.
+ */
+public static void markAllSeen(Runnable postMark)
+{
+    ContentValues cv = new ContentValues();
+    cv.put("seen_by_user", 1);
+    WriteDatabase.INSTANCE.enqueue(new UpdateRowsTask(
+            new ArrayList<String>(Collections.singletonList("new_friends")),
+            new ArrayList<ContentValues>(Collections.singletonList(cv)),
+            new ArrayList<String>(Collections.singletonList("seen_by_user = 0")),
+            new RefreshThenRun(postMark)));
 }
 
 /**
@@ -75,7 +94,7 @@ public static int countUnseen(Cursor cursor)
         // caller owns the cursor and must close it.
         final String NEW_FRIENDS_QUERY = "SELECT * FROM new_friends, base_contacts" +
             " WHERE new_friends._id = base_contacts._id" +
-            " AND new_friends.time_joined > 604800000" +
+            " AND new_friends.time_joined > " + (now - 604800000) +
             " GROUP BY new_friends.time_joined LIMIT 4";
         return db.rawQuery(NEW_FRIENDS_QUERY, null);
     }

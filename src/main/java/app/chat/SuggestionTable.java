@@ -1,7 +1,10 @@
 package app.chat;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+
+import java.util.ArrayList;
 
 import telephony.GlobalizedNumber;
 
@@ -64,5 +67,42 @@ public final class SuggestionTable {
         }
 
         return maxSeenCount;
+    }
+
+    /**
+     * Queues one row per number, keeping the counters of rows already there, then drops the rows
+     * whose number has become a Zenviro contact. Both writes run on the write worker in order, after
+     * any contact write queued before them.
+     */
+    public static void updateSuggestions(final ArrayList<GlobalizedNumber> numbers, final Runnable callback) {
+        ArrayList<ContentValues> valuesList = new ArrayList<ContentValues>();
+        ArrayList<String[]> argsList = new ArrayList<String[]>();
+        for (GlobalizedNumber number : numbers) {
+            ContentValues values = new ContentValues();
+            values.put("country_code", number.countryCode);
+            values.put("phone_number", number.number);
+            valuesList.add(values);
+            argsList.add(new String[]{number.countryCode, number.number});
+        }
+        WriteDatabase.INSTANCE.enqueue(new UpsertRowsTask("contacts_suggestion", valuesList,
+                "country_code = ? and phone_number = ?", argsList, null));
+        String joined = "exists (select 1 from base_contacts where base_contacts.is_zenviro = 1"
+                + " and base_contacts.country_code = contacts_suggestion.country_code"
+                + " and base_contacts.phone_number = contacts_suggestion.phone_number)";
+        WriteDatabase.INSTANCE.enqueue(new DeleteRowsTask("contacts_suggestion", joined, null, callback));
+    }
+
+    /**
+     * Number of suggestions the user has not dismissed; 0 when the query gives no cursor.
+     */
+    public static int countSuggestions() {
+        Cursor c = ReadDatabase.INSTANCE.getReadableDb().query("contacts_suggestion",
+                new String[]{"_id"}, "suggest_dismissed = 0", null, null, null, null);
+        if (c == null) {
+            return 0;
+        }
+        int count = c.getCount();
+        c.close();
+        return count;
     }
 }

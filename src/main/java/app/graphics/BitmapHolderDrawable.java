@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 public final class BitmapHolderDrawable extends Drawable
@@ -94,5 +95,14 @@ public final class BitmapHolderDrawable extends Drawable
     public int getMinimumHeight()
     {
         return intrinsicHeight;
+    }
+
+    /**
+     * The held bitmap as a BitmapDrawable (CircularImageView takes its bitmap from it). A new
+     * wrapper on each call; the bitmap itself is shared, not copied.
+     */
+    public BitmapDrawable getBitmapDrawable()
+    {
+        return new BitmapDrawable(null, mBitmap);
     }
 }

@@ -18,7 +18,7 @@ public final class ScreenUtils {
      * Reads the default display on every call, so the width follows the current orientation.
      */
     public static int getScreenWidth(){
-        int mode = TiklService.instance.getResources().getConfiguration().orientation;
+        int mode = TiklService.appContext.getResources().getConfiguration().orientation;
         DisplayMetrics dim = getDisplayMetrics();
         return dim.widthPixels;
     }
@@ -33,7 +33,7 @@ public final class ScreenUtils {
 
     private static DisplayMetrics getDisplayMetrics() {
         // Needs TiklService.instance to be set. A fresh DisplayMetrics is filled on every call.
-        WindowManager wm = (WindowManager)TiklService.instance.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)TiklService.appContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dim = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dim); /* Copy default display metrics to dim */
         return (dim);

@@ -49,7 +49,7 @@ public enum WakeManager
         final String PARTIAL_TAG = "mPartialLock";
         final String PROXIMITY_TAG = "mProximityLock";
 
-        powerManager = (PowerManager) TiklService.instance.getSystemService(Context.POWER_SERVICE);
+        powerManager = (PowerManager) TiklService.appContext.getSystemService(Context.POWER_SERVICE);
 
         // ACQUIRE_CAUSES_WAKEUP makes acquiring this dim lock also turn the screen on.
         levelAndFlags =
@@ -202,7 +202,7 @@ public enum WakeManager
      */
     public static boolean isScreenOn()
     {
-        PowerManager pm = (PowerManager) TiklService.instance.getSystemService(Context.POWER_SERVICE);
+        PowerManager pm = (PowerManager) TiklService.appContext.getSystemService(Context.POWER_SERVICE);
         return (pm.isScreenOn());
     }
 
@@ -213,7 +213,7 @@ public enum WakeManager
     public static boolean isKeyguardLocked()
     {
         KeyguardManager km =
-                (KeyguardManager) TiklService.instance.getSystemService(Context.KEYGUARD_SERVICE);
+                (KeyguardManager) TiklService.appContext.getSystemService(Context.KEYGUARD_SERVICE);
         return (km.inKeyguardRestrictedInputMode());
     }
 }

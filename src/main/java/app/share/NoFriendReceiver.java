@@ -15,9 +15,9 @@ import java.util.Random;
  * the region promo.
  */
 public final class NoFriendReceiver extends BroadcastReceiver {
-	android.support.v7.app.d_2 activity;
+	android.support.v7.app.AppCompatActivity activity;
 
-	public NoFriendReceiver(android.support.v7.app.d_2 activity) {
+	public NoFriendReceiver(android.support.v7.app.AppCompatActivity activity) {
 		this.activity = activity;
 	}
 

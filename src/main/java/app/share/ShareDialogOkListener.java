@@ -31,14 +31,14 @@ final class ShareDialogOkListener implements DialogInterface.OnClickListener {
 		// Half the time, and never when ScreenUtils.isDebug() is true, this opens the in-app SMS
 		// picker with one store link; otherwise it opens the system share chooser with the other.
 		if (new Random().nextFloat() < 0.5 && !ScreenUtils.isDebug()) {
-			String shareURL = StoreLinks.ZAPVOICE_SS_URL;
+			String shareURL = StoreLinks.DOWNLOAD_SS_URL;
 			String message = buildMessage(shareURL);
 			// ViewIds.zenviro_main_container is passed as the request code.
 			SmsShareFragment.sendMessage(receiver.activity, ViewIds.zenviro_main_container, message, "zerofriends");
 		} else {
-			String url = StoreLinks.ZAPVOICE_GOOGLE_URL;
+			String url = StoreLinks.DOWNLOAD_GOOGLE_URL;
 			String message = buildMessage(url);
-			ShareHelper.startShareChooser(IntentFactory.shareZapvoiceIntent(message));
+			ShareHelper.startShareChooser(IntentFactory.shareDownloadIntent(message));
 			MetricsManager.INSTANCE.reportShareEvent("zerofriends", "generic");
 		}
 		MetricsManager.INSTANCE.reportShareZeroFriends(shareEvent);

@@ -58,7 +58,7 @@ public final class SmsShareFragment extends MultiShareFragment {
 
 	@Override
 	public String getShareText() {
-		return StoreLinks.ZAPVOICE_SS_URL;
+		return StoreLinks.DOWNLOAD_SS_URL;
 	}
 
 	@Override
@@ -89,9 +89,9 @@ public final class SmsShareFragment extends MultiShareFragment {
 	public static void shareApp(String fromWhere, FragmentActivity appContext, int requestCode) {
 		String msg;
 		if(AppFlavor.isZapvoice())
-			msg = appContext.getString(StringIds.zapsharemessage) + StoreLinks.ZAPVOICE_SS_URL;
+			msg = appContext.getString(StringIds.zapsharemessage) + StoreLinks.DOWNLOAD_SS_URL;
 		else
-			msg = appContext.getString(StringIds.install_this_cool_app)+ StoreLinks.ZAPVOICE_SS_URL;
+			msg = appContext.getString(StringIds.install_this_cool_app)+ StoreLinks.DOWNLOAD_SS_URL;
 		sendMessage(appContext, requestCode, msg, fromWhere);
 	}
 

@@ -29,7 +29,7 @@ public final class EncryptedPreferences
     private final char[] secretChars;
     private String uuidKey  = "kdfjs829h47spqetdpzncs";
 
-    private static final byte[] salt = "SALT_PLACEHOLDER".getBytes();
+    private static final byte[] salt = java.util.Arrays.copyOf("SALT_PLACEHOLDER".getBytes(), 8); // PBEWithMD5AndDES takes an 8-byte salt
 
     public EncryptedPreferences(Context context, SharedPreferences delegate)
     {

@@ -29,14 +29,13 @@ public final class FileUtils {
         final long bits = 8;
         final long bytes = 1024;
         // Multiplies before dividing to keep precision, e.g. 1000000 bytes over 2000 ms gives
-        // 500000 bytes/s, then *8/1024 gives 3906. Equal start and stop times throw
-        // ArithmeticException.
-        return ((millis * transferredBytes / (stopTimeInms-startTimeInms)) * bits / bytes);
+        // 500000 bytes/s, then *8/1024 gives 3906. A transfer within one millisecond counts as one.
+        return ((millis * transferredBytes / Math.max(1, stopTimeInms-startTimeInms)) * bits / bytes);
     }
 
     public static String getFilePath(String fileName){
         // The path lies under the app's private files directory.
-        return TiklService.instance.getFilesDir().toString() + "/" + fileName;
+        return TiklService.appContext.getFilesDir().toString() + "/" + fileName;
     }
 
     public static File getFile(String fileName){

@@ -44,7 +44,7 @@ public final class S3Uploader
             {
                 if (chatMsg.failedFlag)
                 {
-                    IntPairCache.put(chatMsg.payload.getId(), 0);
+                    IntPairCache.put(chatMsg.payload.getSenderId(), 0);
                 }
             }
             // The first parse above only rejects malformed input early. This one builds the
@@ -90,7 +90,7 @@ public final class S3Uploader
                 {
                     if (chatMsg.failedFlag)
                     {
-                        IntPairCache.put(chatMsg.payload.getId(), progress);
+                        IntPairCache.put(chatMsg.payload.getSenderId(), progress);
                     }
                 }
             }

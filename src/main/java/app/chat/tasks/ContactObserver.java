@@ -61,7 +61,7 @@ public final class ContactObserver extends ContentObserver {
         if (!(id != 0)) return false;
         boolean hasPortrait = ContactResolver.hasContactPhoto(id);
         ContactTable.upsertContact(countryCode, phoneNumber,
-                NameResolver.getDisplayNameFor(countryCode, phoneNumber),
+                ContactResolver.resolveDisplayName(countryCode, phoneNumber),
                 1, id, hasPortrait?1:0, 0, null, null);
         return true;
     }

@@ -33,9 +33,9 @@ final class ContactSyncTask implements Runnable {
             observer.syncPending = false;
         }
 
-        // A null result ends the run before the flags below are touched.
+        // A null result ends the run, clearing syncInProgress so later changes are synced.
         Cursor cursor = ContactTable.queryZenviroContacts();
-        if (cursor == null) return;
+        if (cursor == null) { observer.syncInProgress = false; return; }
 
         boolean changes = false;
         while (cursor.moveToNext()) {
@@ -67,7 +67,7 @@ final class ContactSyncTask implements Runnable {
                         ContactTable.upsertContact(
                                 knownCountryCode,
                                 knownPhoneNumber,
-                                NameResolver.getDisplayNameFor(knownCountryCode, knownPhoneNumber),
+                                ContactResolver.resolveDisplayName(knownCountryCode, knownPhoneNumber),
                                 1,
                                 contactId,
                                 ContactResolver.hasContactPhoto(contactId)?1:0,

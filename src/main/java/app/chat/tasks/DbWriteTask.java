@@ -9,10 +9,10 @@ import java.util.ArrayList;
 final class DbWriteTask implements Runnable
 {
     private ArrayList<SuggestCandidate> items;
-    final DbDeleteTask owner;
+    final SuggestionTracker owner;
 
 
-  public DbWriteTask(DbDeleteTask paramArrayList, ArrayList param)
+  public DbWriteTask(SuggestionTracker paramArrayList, ArrayList param)
   {
     this.owner = paramArrayList;
     this.items = param;

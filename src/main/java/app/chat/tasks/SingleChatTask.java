@@ -6,9 +6,9 @@ final class SingleChatTask
     implements Runnable
 {
     private SuggestCandidate operation;
-    final DbDeleteTask owner;
+    final SuggestionTracker owner;
 
-  public SingleChatTask(DbDeleteTask paramArrayList, SuggestCandidate param)
+  public SingleChatTask(SuggestionTracker paramArrayList, SuggestCandidate param)
   {
     this.owner = paramArrayList;
           this.operation = param;
@@ -20,6 +20,6 @@ final class SingleChatTask
    */
   public void run()
   {
-      ContactTable.insertSuggestedContact(this.operation.address, this.operation.priority, this.operation.rank, this.operation.note,null);
+      ContactTable.insertContact(this.operation.address, this.operation.priority, this.operation.rank, this.operation.note,null);
   }
 }

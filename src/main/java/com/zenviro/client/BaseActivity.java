@@ -15,7 +15,7 @@ import telephony.DeviceInfo;
 /**
  * Base activity holding logic shared by the app's activities.
  */
-public class BaseActivity extends android.support.v7.app.d_2 {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 	/**
 	 * Service and account settings get their context before the base class's onCreate runs.
 	 */

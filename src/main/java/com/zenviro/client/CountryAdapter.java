@@ -28,7 +28,7 @@ final class CountryAdapter extends ArrayAdapter {
         return getCountry(index);
     }
     
-    public CountryAdapter(CountryPickerFragment picker, android.support.v7.app.d_2 activity,
+    public CountryAdapter(CountryPickerFragment picker, android.support.v7.app.AppCompatActivity activity,
             int textViewResourceId, ArrayList countries) {
         // The base adapter is given no items; all data comes from countries.
         super(activity, textViewResourceId);

@@ -8,9 +8,9 @@ import telephony.GlobalizedNumber;
 import java.util.ArrayList;
 
 final class CountryCodeWatcher implements android.text.TextWatcher {
-	final CountryCodeFragment fragment;
+	final ProfileFragment fragment;
 	
-	CountryCodeWatcher(CountryCodeFragment fragment) {
+	CountryCodeWatcher(ProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 	

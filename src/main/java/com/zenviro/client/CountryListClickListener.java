@@ -6,9 +6,9 @@ import android.view.View;
 import support.IntentFactory;
 
 final class CountryListClickListener implements View.OnClickListener {
-	final CountryCodeFragment fragment;
+	final ProfileFragment fragment;
 	
-	CountryListClickListener(CountryCodeFragment fragment) {
+	CountryListClickListener(ProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 	

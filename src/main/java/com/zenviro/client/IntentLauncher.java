@@ -6,5 +6,5 @@ public interface IntentLauncher {
 	/**
 	 * Launches the intent, passing reqCode along with it.
 	 */
-	void launch(Intent intent, int reqCode);
+	void startForResult(Intent intent, int reqCode);
 }

@@ -104,7 +104,7 @@ public class MiddleManActivity extends BaseActivity {
         new StringBuilder("onSaveInstanceState Called...with from:").append(source);
         outState.putString("from", source);
         if(ChatManager.INSTANCE.getDefaultSession() != null) {
-            outState.putString("chat_id", ChatManager.INSTANCE.getDefaultSession().getChatId());
+            outState.putString("chat_id", ChatManager.INSTANCE.getDefaultSession().getChatHash());
         }
     }
 

@@ -23,7 +23,7 @@ public class RegionPickerActivity extends AppCompatActivity implements CountrySe
             if (savedInstanceState != null) {
                 return;
             }
-            final RegionPickerFragment fragment = new RegionPickerFragment();
+            final CountryPickerFragment fragment = new CountryPickerFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
                     .add(ViewIds.region_picker_container, fragment).commit();

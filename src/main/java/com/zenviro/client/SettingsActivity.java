@@ -76,7 +76,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                startActivity(IntentFactory.tosIntent(this));
             } else if (v.getId() == ViewIds.zenviro_settings_zenviro_ad) {
                 MetricsManager.INSTANCE.reportShareEvent("profiletab", "zenviro");
-                startActivity(IntentFactory.zenviroShareIntent(this));
+                startActivity(IntentFactory.appShareIntent(this));
             } else if (v.getId() == ViewIds.zenviro_settings_reload_contacts_button) {
                 AlertDialogs.refreshContactsAlert(this).show();
                 ContactManager.INSTANCE.forceStart();

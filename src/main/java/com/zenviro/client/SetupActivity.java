@@ -13,7 +13,6 @@ import mobi.normerio.lib.im.MediaHelper;
 import mobi.normerio.lib.serverproxy.TiklService;
 import mobi.normerio.lib.ui.AlertDialogs;
 import app.resources.LayoutIds;
-import resources.StyleIds;
 import app.resources.ViewIds;
 import app.share.RegionPromoUtil;
 import support.IntentFactory;
@@ -39,7 +38,7 @@ public class SetupActivity extends BaseActivity implements CountrySelectionCallb
     }
 
     protected void applyTheme() {
-        setTheme(StyleIds.Theme_Zenviro);
+        setTheme(R.style.Theme_Zenviro);
     }
 
     @Override
@@ -140,7 +139,7 @@ public class SetupActivity extends BaseActivity implements CountrySelectionCallb
     }
 
     @Override
-    public void startIntentForResult(Intent intent, int requestCode) {
+    public void startForResult(Intent intent, int requestCode) {
         IntentResultRunnable runnable = new IntentResultRunnable(this, requestCode, intent);
         handler.post(runnable);
     }
@@ -151,7 +150,7 @@ public class SetupActivity extends BaseActivity implements CountrySelectionCallb
         switch (requestType) {
             case 88:
                 // request a crop of the picked image; its result comes back as 85
-                startIntentForResult(CropIntents.cropAvatarIntent(MediaHelper.getIntentMediaUri(intent)),
+                startForResult(CropIntents.cropAvatarIntent(MediaHelper.getIntentMediaUri(intent)),
                         85);
                 break;
             case 85:
@@ -160,7 +159,7 @@ public class SetupActivity extends BaseActivity implements CountrySelectionCallb
                 }
                 break;
             case 89: {
-                startIntentForResult(CropIntents.cropAvatarIntent(MediaHelper.getCameraUri(intent)),
+                startForResult(CropIntents.cropAvatarIntent(MediaHelper.getCameraUri(intent)),
                         85);
                 break;
             }

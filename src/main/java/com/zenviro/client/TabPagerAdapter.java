@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dg;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -24,7 +23,7 @@ import mobi.normerio.lib.im.ChatManager;
  * Connects a ViewPager with a TabHost, keeping the selected tab and page in sync, and shows
  * unread counts as badges on the tabs.
  */
-public final class TabPagerAdapter extends FragmentPagerAdapter implements dg,
+public final class TabPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener,
 		TabHost.OnTabChangeListener, CursorListener, ContactsObserver {
 	protected final ViewGroup badgeParent;
 	protected final Context mContext;
@@ -90,10 +89,21 @@ public final class TabPagerAdapter extends FragmentPagerAdapter implements dg,
 	 * Keeps the tab in step with the pager; the check skips setting a tab that is already current.
 	 */
 	@Override
-	public void r(int position) {
+	public void onPageSelected(int position) {
 		if (tabHost.getCurrentTab() != position) {
 			tabHost.setCurrentTab(position);
 		}
+	}
+
+	/**
+	 * The tab follows the page only once it is selected, so scrolling and its state need nothing.
+	 */
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	/**

@@ -37,10 +37,10 @@ import com.zenviro.notifications.NotificationPoster;
 import config.Prefs;
 import loader.ObserverRegistry;
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
-import mobi.normerio.lib.audio.AudioEngine;
+import mobi.normerio.lib.audio.NotificationPlayer;
 import mobi.normerio.lib.im.ChatManager;
 import mobi.normerio.lib.im.Conversation;
-import mobi.normerio.lib.im.MediaUris;
+import mobi.normerio.lib.im.MediaHelper;
 import mobi.normerio.lib.im.VoicePlayer;
 import mobi.normerio.lib.im.VoiceRecorder;
 import mobi.normerio.lib.net.ServerConnection;
@@ -63,7 +63,7 @@ public class ZenviroMainActivity extends BaseTabActivity
 {
 
     /**
-     * Static so other code can ask through isResumed() whether this screen is in the foreground.
+     * Static so other code can ask through isInForeground() whether this screen is in the foreground.
      * It is set in onResume and cleared in onPause.
      */
     private static volatile boolean resumed = false;
@@ -142,7 +142,7 @@ public class ZenviroMainActivity extends BaseTabActivity
     
                 scheduleSync();
     
-                AudioEngine.getInstance().init(getApplicationContext());
+                NotificationPlayer.getInstance().init(getApplicationContext());
     
                 processIntent(getIntent());
     
@@ -527,7 +527,7 @@ public class ZenviroMainActivity extends BaseTabActivity
     }
     
 
-    public static boolean isResumed()
+    public static boolean isInForeground()
     {
         return resumed;
     }
@@ -578,7 +578,7 @@ public class ZenviroMainActivity extends BaseTabActivity
      * may post again.
      */
     @Override
-    public void postIntentResult(final Intent data, final int resultCode)
+    public void startForResult(final Intent data, final int resultCode)
     {
         handler .post(new ActivityResultTask(this, resultCode, data)); 
     }
@@ -597,10 +597,10 @@ public class ZenviroMainActivity extends BaseTabActivity
             AvatarUploader.INSTANCE.syncAvatar();
             break;
         case 88:
-            postIntentResult(CropIntents.cropAvatarIntent(MediaUris.getIntentMediaUri(data)), 85);
+            startForResult(CropIntents.cropAvatarIntent(MediaHelper.getIntentMediaUri(data)), 85);
             break;
         case 89:
-            postIntentResult(CropIntents.cropAvatarIntent(MediaUris.getCameraUri(data)), 85);
+            startForResult(CropIntents.cropAvatarIntent(MediaHelper.getCameraUri(data)), 85);
             break;
         }
     }

@@ -1,11 +1,11 @@
 package com.zenviro.notifications;
 
-import images.ImageLoadListener;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewCallback;
 
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-final class AvatarLoadCallback implements ImageLoadListener {
+final class AvatarLoadCallback implements UrlImageViewCallback {
 
     final NotificationCallback callback;
     final NotificationItem item;
@@ -16,7 +16,7 @@ final class AvatarLoadCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onImageLoaded(ImageView imageView, Drawable bitmap, String url, boolean loadedFromCache) {
+    public void onLoaded(ImageView imageView, Bitmap bitmap, String url, boolean loadedFromCache) {
        // Runs for every load result, cached or not. The delivered drawable is unused;
        // EnqueueCallback reloads the item's icon itself.
        callback.onItemReady(item);

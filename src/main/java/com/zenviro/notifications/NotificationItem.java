@@ -17,7 +17,6 @@ import app.resources.DrawableIds;
 import app.resources.StringIds;
 
 import app.chat.tasks.ContactResolver;
-import app.chat.tasks.NameResolver;
 
 import app.flavor.AppFlavor;
 
@@ -90,7 +89,7 @@ public final class NotificationItem {
         this.contentIntent = buildPendingIntent(this.type, null);
         
         if (this.sender != null) {
-            this.friendName = NameResolver.getDisplayName(this.sender);
+            this.friendName = ContactResolver.resolveDisplayName(this.sender.countryCode, this.sender.number);
         }
 
         // A null sender and an unresolved name both end here, so formatText never receives a null
@@ -305,7 +304,7 @@ public final class NotificationItem {
 
     private Bitmap loadAvatar() {
         // 64 dp in pixels, e.g. 128 px at density 2.0.
-        int sizePx = (int) ScreenUtils.dipToPixels(64.0F);
+        int sizePx = (int) ScreenUtils.dpToPx(64.0F);
 
         // Lookup order: the cached server avatar file, then the contact photo, then the default
         // avatar.

@@ -3,7 +3,7 @@ package com.zenviro.notifications;
 import static com.zenviro.notifications.NotificationType.*;
 import static mobi.normerio.lib.serverproxy.TiklService.appContext;
 
-import images.ImageLoader;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -299,11 +299,11 @@ public final class NotificationPoster {
      */
     static void loadAvatarThen(final NotificationItem item, final NotificationCallback callback) {
         // 64 dp square, e.g. 192 px at density 3.0.
-        int sizePx = (int) ScreenUtils.dipToPixels(64.0F);
+        int sizePx = (int) ScreenUtils.dpToPx(64.0F);
         String url = ServerConfig.HOST + ProfileNames.buildKey(item.sender, ProfileType.Avatar);
         // For non-AVATAR items the callback never runs.
         if(AVATAR == item.type){
-            ImageLoader.load(appContext, url, sizePx, sizePx, new AvatarLoadCallback(callback, item));
+            UrlImageViewHelper.loadUrlDrawable(appContext, url, new AvatarLoadCallback(callback, item));
         }
     }
 

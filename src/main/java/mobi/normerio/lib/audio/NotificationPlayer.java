@@ -15,7 +15,7 @@ import android.provider.Settings;
 import java.util.HashMap;
 
 import mobi.normerio.lib.serverproxy.TiklService;
-import resources.SoundIds;
+import app.resources.RawIds;
 
 public final class NotificationPlayer {
 
@@ -62,12 +62,12 @@ public final class NotificationPlayer {
 
             soundIds = new HashMap<Integer, Integer>();
 
-            soundIds.put(6, soundPool.load(this.context, SoundIds.swooshsubtle, 1));
-            soundIds.put(25, soundPool.load(this.context, SoundIds.txtsent, 1));
-            soundIds.put(26, soundPool.load(this.context, SoundIds.txtrecv, 1));
-            soundIds.put(27, soundPool.load(this.context, SoundIds.missedtxt, 1));
-            soundIds.put(29, soundPool.load(this.context, SoundIds.playbeep, 1));
-            soundIds.put(30, soundPool.load(this.context, SoundIds.recordbeep, 1));
+            soundIds.put(6, soundPool.load(this.context, RawIds.swooshsubtle, 1));
+            soundIds.put(25, soundPool.load(this.context, RawIds.txtsent, 1));
+            soundIds.put(26, soundPool.load(this.context, RawIds.txtrecv, 1));
+            soundIds.put(27, soundPool.load(this.context, RawIds.missedtxt, 1));
+            soundIds.put(29, soundPool.load(this.context, RawIds.playbeep, 1));
+            soundIds.put(30, soundPool.load(this.context, RawIds.recordbeep, 1));
             vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             preferences = PreferenceManager
             		.getDefaultSharedPreferences(TiklService.appContext);
@@ -75,7 +75,7 @@ public final class NotificationPlayer {
             loadRingtone();
             
           Uri ringtoneUri = 
-             Uri.parse("android.resource://com.voxa.client/" + SoundIds.swoosh);
+             Uri.parse("android.resource://com.voxa.client/" + RawIds.swoosh);
           ringtone = RingtoneManager.getRingtone(this.context, ringtoneUri);
 
         }
@@ -195,7 +195,7 @@ public final class NotificationPlayer {
     }
 
     public Uri getMissedTextUri () {
-        String uri = "android.resource://" + TiklService.appContext.getPackageName() + "/" + SoundIds.missedtxt;
+        String uri = "android.resource://" + TiklService.appContext.getPackageName() + "/" + RawIds.missedtxt;
 
         return Uri.parse(uri);
     }

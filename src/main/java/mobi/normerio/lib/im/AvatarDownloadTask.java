@@ -24,7 +24,7 @@ public final class AvatarDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        String url = state.payload.getLiveAvatarUrl();
+        String url = state.payload.getChecksum();
         boolean success = false;
         // A fresh voice-snap path, which is null when external storage is unavailable.
         state.liveAvatarPath = MediaPaths.newVoiceSnapFileName();
@@ -50,7 +50,7 @@ public final class AvatarDownloadTask implements Runnable {
             // success.
             MetricsManager.INSTANCE.reportFileDownload(success);
             if (success) {
-                ChatMessageStore.updateLiveAvatarPath(session.getChatHash(),state.payload.getMessageId(),
+                ChatMessageStore.updateLiveAvatarPath(session.getChatHash(),state.payload.getSenderId(),
                         state.liveAvatarPath,null);
             }
         } catch (Exception e) {

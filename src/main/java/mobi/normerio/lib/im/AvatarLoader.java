@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.format.DateUtils;
 import android.widget.ImageView;
 
-import image.ImageLoader;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import app.chat.tasks.ContactManager;
 import app.flavor.AppFlavor;
 import app.resources.DrawableIds;
@@ -54,11 +54,11 @@ public final class AvatarLoader {
 			try {
 				if (uri != null) {
 					new StringBuilder("Using local avatar while loading avatar for ").append(key);
-					ImageLoader.load(view, path, Drawable.createFromPath(uri.getPath()), 4 * DateUtils.HOUR_IN_MILLIS);
+					UrlImageViewHelper.setUrlDrawable(view, path, Drawable.createFromPath(uri.getPath()), 4 * DateUtils.HOUR_IN_MILLIS);
 				}
 				else {
 					new StringBuilder("Using default avatar while loading avatar for ").append(key);
-					ImageLoader.load(view, path, DrawableIds.default_avatar, 4 * DateUtils.HOUR_IN_MILLIS);
+					UrlImageViewHelper.setUrlDrawable(view, path, DrawableIds.default_avatar, 4 * DateUtils.HOUR_IN_MILLIS);
 				}
 			}
 			catch (Exception e) {

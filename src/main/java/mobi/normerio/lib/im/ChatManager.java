@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import app.chat.ChatMessageStore;
 import app.chat.ContactTable;
 import app.chat.CursorUtil;
@@ -156,7 +156,7 @@ public enum ChatManager {
 
 		if (localKey != null) {
 			// A plain chat with more than one recipient is acked and never stored.
-			if (message.isChat() && message.getChat() != null && message.getChat().recipients.length > 1) {
+			if (message.isChat() && message.getChat() != null && message.getChat().participants.length > 1) {
 				INSTANCE.sendAck(message.getSenderId(), localKey, message.getAttachment());
 			}
 			else {
@@ -175,7 +175,7 @@ public enum ChatManager {
 
 					if (message.isSuperChat()) {
 						// A superchat with no matching conversation is dropped without an ack.
-						session = Conversation.forParticipants(new GlobalizedNumber[]{message.getAttachment()}, message.getSuperChat().chatId);
+						session = Conversation.forParticipants(new GlobalizedNumber[]{message.getAttachment()}, message.getSuperChat().chatroomId);
 
 						if (session == null) {
 							return;
@@ -308,7 +308,7 @@ public enum ChatManager {
 		ack.target = target;
 
 		new StringBuilder("Sending Ack message...id =").append(id).append(" from:").append(from.toString()).append(" to:").append(target.toString());
-		ServerConnection.getInstance().sendAck(ack);
+		ServerConnection.getInstance().sendAsyncMessage(ack);
 	}
 
 	public void sendRefresherAcks() {
@@ -450,7 +450,7 @@ public enum ChatManager {
 		}
 		else {
 			String path = ServerConfig.HOST + ProfileNames.buildKey(msg.getAttachment(), ProfileType.Avatar);
-			ImageLoader.prefetch(path);
+			UrlImageViewHelper.loadUrlDrawable(TiklService.appContext, path);
 
 			if (!ZenviroFragmentHolder.INSTANCE.isDestroyed()) {
 				ZenviroFragmentHolder.INSTANCE.getCurrentFragment().refreshContact(msg.getAttachment());

@@ -108,7 +108,7 @@ public final class ChatMessage {
         } else {
             msg.senderId = CursorUtil.getLongColumn(result, "from_participant_id");
             GlobalizedNumber number = GlobalizedNumberUtil.createUnchecked(CursorUtil.getStringColumn(result, "country_code"), CursorUtil.getStringColumn(result, "phone_number"));
-            msg.payload.setSenderNumber(number);
+            msg.payload.setAttachment(number);
             // One-to-one chats carry their participant as the message's destination
             if (fillDestParticipant) {
                 Conversation convo = Conversation.getByHash(str);
@@ -120,7 +120,7 @@ public final class ChatMessage {
                         return null;
                     }
                     // A one-to-one destination is always exactly one number.
-                    chat.participants = new GlobalizedNumber[]{convo.getSelfParticipant().getNumber()};
+                    chat.participants = new GlobalizedNumber[]{convo.getSelfParticipant().getAddress()};
                 }
             }
             msg.payload.setTimeStamp(CursorUtil.getLongColumn(result, "timestamp"));
@@ -150,7 +150,7 @@ public final class ChatMessage {
             msg.voiceSnapAudioPath = CursorUtil.getStringColumn(result, "voice_snap_audio_path");
             double latitude = CursorUtil.getDoubleColumn(result, "latitude");
             double longitude = CursorUtil.getDoubleColumn(result, "longitude");
-            msg.payload.setLocation(new Location2(latitude, longitude));
+            msg.payload.setBlobInfo(new Location2(longitude, latitude));
             msg.hidden = CursorUtil.getIntColumn(result, "hidden") == 1;
             // If reading upload_count throws IllegalStateException, the message still loads with a
             // count of 0 and the gap is reported instead of failing.
@@ -180,7 +180,7 @@ public final class ChatMessage {
             newMessage.getChat().participants = msg.payload.getChat().participants;
         }
         newMessage.setSenderId(msg.payload.getSenderId());
-        newMessage.setSenderNumber(msg.payload.getSenderNumber());
+        newMessage.setAttachment(msg.payload.getAttachment());
         newMessage.setTimeStamp(msg.payload.getTimeStamp());
         newMessage.setDeviceType(msg.payload.getDeviceType());
         newMessage.setMessage(msg.payload.getMessage());
@@ -195,7 +195,7 @@ public final class ChatMessage {
         newMessage.setHeight(msg.payload.getHeight());
         newMessage.setPreviewPath(msg.payload.getPreviewPath());
         newMessage.setMediaKey(msg.payload.getMediaKey());
-        newMessage.setLocation(msg.payload.getLocation());
+        newMessage.setBlobInfo(msg.payload.getBlobInfo());
         newMessage.setDirection(msg.payload.getDirection());
         newMessage.setRead(msg.payload.isRead());
         newMessage.setDelivered(msg.payload.isDelivered());
@@ -211,7 +211,7 @@ public final class ChatMessage {
     public boolean isSelf() {
         try {
             GlobalizedNumber selfNum = AccountSettings.INSTANCE.getGlobalizedNumber();
-            if (this.payload.getSenderNumber().equals(selfNum)) {
+            if (this.payload.getAttachment().equals(selfNum)) {
                 return true;
             }
             return false;

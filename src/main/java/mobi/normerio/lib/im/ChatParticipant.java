@@ -7,7 +7,6 @@ import app.chat.ContactTable;
 import app.chat.CursorUtil;
 import app.chat.tasks.ContactManager;
 import app.chat.tasks.ContactResolver;
-import app.chat.tasks.NameResolver;
 import app.flavor.AppFlavor;
 import telephony.GlobalizedNumber;
 
@@ -61,7 +60,7 @@ public final class ChatParticipant {
 		// phoneId at 0.
 		if (AppFlavor.isZenviro() || AppFlavor.isZapvoice()) {
 			this.phoneId = ContactResolver.getContactId(address.number);
-			displayName = NameResolver.getDisplayName(address);
+			displayName = ContactResolver.resolveDisplayName(address.countryCode, address.number);
 			hasPhone  = ContactResolver.hasContactPhoto(this.phoneId)? 1 : 0;
    	    }
 		else {
@@ -107,7 +106,7 @@ public final class ChatParticipant {
     }
 
     public String getName() {
-        return (contact == null) ? NameResolver.getDisplayName(address) : contact.getName();
+        return (contact == null) ? ContactResolver.resolveDisplayName(address.countryCode, address.number) : contact.getName();
     }
 
     /**

@@ -7,7 +7,6 @@ import profile.ProfileNames;
 import profile.ProfileType;
 import app.chat.tasks.ContactManager;
 import app.chat.tasks.ContactResolver;
-import app.chat.tasks.NameResolver;
 import telephony.GlobalizedNumber;
 import telephony.GlobalizedNumberUtil;
 import telephony.InvalidNumberException;
@@ -183,7 +182,7 @@ public final class ContactEntry {
         if (name != null)
             return name;
         else{
-            String resolvedName = NameResolver.getDisplayName(userKey);
+            String resolvedName = ContactResolver.resolveDisplayName(userKey.countryCode, userKey.number);
             String contactName = ContactManager.INSTANCE.getDisplayName(userKey);
 
             if (!defaultName.equals(resolvedName) && resolvedName != null){

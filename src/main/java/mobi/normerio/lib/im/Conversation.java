@@ -16,7 +16,6 @@ import app.chat.model.ChatDetails;
 import app.chat.model.Location2;
 import app.chat.tasks.ContactManager;
 import app.chat.tasks.ContactResolver;
-import app.chat.tasks.NameResolver;
 import app.resources.StringIds;
 import app.screen.WakeManager;
 import app.storage.FileUtils;
@@ -773,14 +772,14 @@ public final class Conversation {
             
             new StringBuilder("isThisCurrentChat() ").append(isCurrentChat());
             new StringBuilder("ScreenControl.isScreenOn() ").append(WakeManager.isScreenOn());
-            new StringBuilder("ZapVoice in FG ").append(ZenviroMainActivity.isResumed());
+            new StringBuilder("ZapVoice in FG ").append(ZenviroMainActivity.isInForeground());
     		
             // Milliseconds since the last tone or notification. Example: a tone at 10000 ms and a
             // message at 12000 ms gives 2000, so no tone plays; a message at 13500 ms gives 3500
             // and plays one.
             long nowTime = System.currentTimeMillis() - lastToneTime;
 
-            if (ZenviroMainActivity.isResumed() == true) {
+            if (ZenviroMainActivity.isInForeground() == true) {
             	// don't play if played under 3 seconds ago
         		if (nowTime > 3000) {
         			// Tones are on unless the "conversation_tones" preference is false.
@@ -891,7 +890,7 @@ public final class Conversation {
     }
     
     public void sendMissedCall(GlobalizedNumber contact) {
-    	String name = contact != null ? NameResolver.getDisplayName(contact) : "";
+    	String name = contact != null ? ContactResolver.resolveDisplayName(contact.countryCode, contact.number) : "";
     	ChatMessageWrapper info = buildMessage(null, String.format(TiklService.appContext.getString(StringIds.missed_zenviro_call_from), name), 
     			0, null, null, -1);
     	// The attachment is replaced with the caller, so the stored sender is the caller. The
@@ -1088,7 +1087,7 @@ public final class Conversation {
 	}
 	
 	public String getOtherContactName() {
-		return otherContact == null ? "" : NameResolver.getDisplayName(otherContact);
+		return otherContact == null ? "" : ContactResolver.resolveDisplayName(otherContact.countryCode, otherContact.number);
 	}
 	
 	public Uri getOtherAvatarUri() {
@@ -1148,7 +1147,7 @@ public final class Conversation {
 			if (latestMessage != null) {
 				msg = (latestMessage);
 			}
-		} catch (InvalidNumberException e) {
+		} catch (RuntimeException e) {
 			// nothing to do; return null
 		}
 		

@@ -21,7 +21,7 @@ public final class MediaReceiveTask implements Runnable {
     public MediaReceiveTask(ChatMessage state, Conversation session) {
         this.state = state;
         this.session = session;
-        this.logPrefix = "MediaReceiver " + this.state.payload.getMessageId() + ": ";
+        this.logPrefix = "MediaReceiver " + this.state.payload.getSenderId() + ": ";
     }
 
 
@@ -61,7 +61,7 @@ public final class MediaReceiveTask implements Runnable {
 
     @Override
     public void run() {
-        String logMsg = logPrefix + "In the thread to receive media message of type " + this.state.payload.getMessageType();
+        String logMsg = logPrefix + "In the thread to receive media message of type " + this.state.payload.getStatus();
         boolean success = false;
         try {
             logMsg = logPrefix + "Downloading media at..." + this.sourceUrl;
@@ -99,7 +99,6 @@ public final class MediaReceiveTask implements Runnable {
                 }
                 else {
                     logMsg = logPrefix + "Could not download message";
-                    return;
                 }
             }
             else {
@@ -109,13 +108,13 @@ public final class MediaReceiveTask implements Runnable {
                 if (MessageTypes.isLocationMessage(this.state.payload) &&
                         this.state.isSelf()) {
                     ChatMessageStore.updatePreview(session.getChatHash(),
-                            this.state.payload.getMessageId(), this.state.previewPath, null);
+                            this.state.payload.getSenderId(), this.state.previewPath, null);
                     this.state.pendingFlag = false;
                     return;
                 }
                 else {
                     ChatMessageStore.updateAttachment(session.getChatHash(),
-                            this.state.payload.getMessageId(), this.state.attachmentPath, null);
+                            this.state.payload.getSenderId(), this.state.attachmentPath, null);
                 }
             }
         }
@@ -144,11 +143,11 @@ public final class MediaReceiveTask implements Runnable {
                 File attachFile = new File(this.state.attachmentPath);
                 // Scanned only when the size on disk equals the declared size, so partial files
                 // stay out of the gallery.
-                if (attachFile.length() == this.state.payload.getFileSize()) {
+                if (attachFile.length() == this.state.payload.getHeight()) {
                     new MediaScanner().scanFile(this.state.attachmentPath);
                 } else {
                     String logMsg = "File len mismatch..not scanning into gallery " + attachFile.length()
-                            + ", " + this.state.payload.getFileSize();
+                            + ", " + this.state.payload.getHeight();
                 }
             }
         }

@@ -2,13 +2,13 @@ package mobi.normerio.lib.im;
 
 import java.io.File;
 
-import chat.ChatSender;
+import app.chat.ChatMessageStore;
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
 import mobi.normerio.lib.net.ServerConnection;
-import model.UploadResult;
-import storage.TransferRate;
-import telephony.ThreadUtil;
-import transfer.MediaUploadClient;
+import app.chat.model.Entry;
+import app.storage.FileUtils;
+import telephony.TimeUtil;
+import app.transfer.S3Uploader;
 
 /**
  * Runs one media send: uploads the preview first, if the message has one, then the main file. Only
@@ -82,7 +82,7 @@ public final class MediaUploader implements Runnable {
             new StringBuilder(".............................Uploading Preview of Size ")
                     .append(previewFile.length());
 
-            UploadResult result = uploadMedia(previewPath, false);
+            Entry result = uploadMedia(previewPath, false);
             long uploadEndTime = System.currentTimeMillis();
             // A failed preview upload ends the whole run, so the main file is never uploaded and
             // nothing is recorded.
@@ -93,7 +93,7 @@ public final class MediaUploader implements Runnable {
                 previewMd5Hex = result.detail;
             }
             new StringBuilder("Preview uploaded to S3 data rate Kb/sec = ")
-                    .append(TransferRate.calcKbps(previewFile.length(),
+                    .append(FileUtils.calcKbps(previewFile.length(),
                             uploadStartTime, uploadEndTime))
                     .append(" totalSize = ").append(previewFile.length());
         }
@@ -102,14 +102,14 @@ public final class MediaUploader implements Runnable {
          * Upload the Main attached file
          */
         long uploadStartTime = System.currentTimeMillis();
-        UploadResult result = uploadMedia(imagePath, true);
+        Entry result = uploadMedia(imagePath, true);
         long uploadEndTime = System.currentTimeMillis();
         if (result != null) {
             uploadedMediaId = result.title;
             md5Hex = result.detail;
 
             new StringBuilder("File uploaded to S3 rate Kb/sec = ")
-                    .append(TransferRate.calcKbps(imgFile.length(),
+                    .append(FileUtils.calcKbps(imgFile.length(),
                             uploadStartTime, uploadEndTime));
 
             // 0 when the message has no preview.
@@ -119,7 +119,7 @@ public final class MediaUploader implements Runnable {
             new StringBuilder("message: ").append(pending.getMessage());
             // The chat record is updated before the message is told it was uploaded. The preview
             // id and checksum stay null when there was no preview.
-            ChatSender.updateAttachmentUrl(pending.getChatId(),
+            ChatMessageStore.updateAttachmentUrl(pending.getChatId(),
                     pending.getServerId(), uploadedMediaId,
                     uploadedPreviewMediaId, md5Hex, previewMd5Hex, null);
             pending.onUploaded(uploadedMediaId, uploadedPreviewMediaId,
@@ -133,9 +133,9 @@ public final class MediaUploader implements Runnable {
      * message is marked sending when no URL can be had, discarded before each URL and cancelled
      * after each URL whose tries all fail.
      */
-    public UploadResult uploadMedia(String sourcePath, boolean inAvatarsBucket) {
+    public Entry uploadMedia(String sourcePath, boolean inAvatarsBucket) {
         int urlTries = 3;
-        UploadResult uploadResult = null;
+        Entry uploadResult = null;
         for (int i = 0; i < urlTries; i++) {
             new StringBuilder().append(logTag).append("Handling pending msg.. Waiting for URL #").append(i);
             PreKeyEntry prekey = fetchUrl();
@@ -150,7 +150,7 @@ public final class MediaUploader implements Runnable {
             boolean uploaded = false;
             int uploadTries = 5;
             for (int uploadTry = 0; uploadTry < uploadTries; uploadTry++) {
-                uploaded = MediaUploadClient.uploadFile(sourcePath,
+                uploaded = S3Uploader.uploadFile(sourcePath,
                         prekey.item.subtitle, prekey.incoming, pending,
                         inAvatarsBucket);
                 if (uploaded) {
@@ -160,7 +160,7 @@ public final class MediaUploader implements Runnable {
                 } else {
                     new StringBuilder().append(logTag).append("Upload failed on attempt #").append(uploadTry)
                             .append(". Retrying in 1 second");
-                    ThreadUtil.waitFor(1000);
+                    TimeUtil.waitFor(1000);
                 }
             }
             // Reported once per URL, not once per try.

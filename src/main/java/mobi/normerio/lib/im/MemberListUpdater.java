@@ -35,6 +35,6 @@ final class MemberListUpdater implements Runnable {
             sb.append("member: ");
             sb.append(member.toString());
         }
-        owner.participants.addMembers(members, true);
+        owner.participants.setMembers(members, true);
     }
 }

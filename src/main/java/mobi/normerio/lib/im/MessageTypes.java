@@ -6,7 +6,7 @@ import android.text.Spanned;
 import app.resources.StringIds;
 import com.zenviro.notifications.NotificationType;
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
-import mobi.normerio.lib.net.MessagePayload;
+import mobi.normerio.lib.net.ChatMessageWrapper;
 import mobi.normerio.lib.serverproxy.TiklService;
 
 /**
@@ -45,11 +45,11 @@ public final class MessageTypes {
         return type == 50;
     }
 
-    public static boolean isStatusPostMessage(MessagePayload msg) {
+    public static boolean isStatusPostMessage(ChatMessageWrapper msg) {
         return isStatusPostType(msg.getStatus());
     }
 
-    public static boolean isUnsetOrLocationMessage(MessagePayload m) {
+    public static boolean isUnsetOrLocationMessage(ChatMessageWrapper m) {
         return isUnsetOrLocationType(m.getStatus());
     }
 
@@ -61,7 +61,7 @@ public final class MessageTypes {
         return m == -1 || m == 0 || m == 40;
     }
 
-    public static boolean isTextMessage(MessagePayload m) {
+    public static boolean isTextMessage(ChatMessageWrapper m) {
         return isTextType(m.getStatus());
     }
 
@@ -73,7 +73,7 @@ public final class MessageTypes {
      * Page and avatar are read from the direction field, while every other type is read from
      * status.
      */
-    public static boolean isPageMessage(MessagePayload m) {
+    public static boolean isPageMessage(ChatMessageWrapper m) {
         return isPageType(m.getDirection());
     }
     
@@ -82,7 +82,7 @@ public final class MessageTypes {
         return m == pageCode;
     }
 
-    public static boolean isAudioMessage(MessagePayload m) {
+    public static boolean isAudioMessage(ChatMessageWrapper m) {
         return isAudioType(m.getStatus());
     }
 
@@ -104,7 +104,7 @@ public final class MessageTypes {
         return m == 30;
     }
 
-    public static boolean isImageOrVideoMessage(MessagePayload m) {
+    public static boolean isImageOrVideoMessage(ChatMessageWrapper m) {
         return isImageOrVideoType(m.getStatus());
     }
 
@@ -112,7 +112,7 @@ public final class MessageTypes {
         return isImageType(m) || isVideoType(m);
     }
 
-    public static boolean isLocationMessage(MessagePayload m) {
+    public static boolean isLocationMessage(ChatMessageWrapper m) {
         return isLocationType(m.getStatus());
     }
     
@@ -120,7 +120,7 @@ public final class MessageTypes {
         return m == 40;
     }
     
-    public static boolean isAvatarMessage(MessagePayload m) {
+    public static boolean isAvatarMessage(ChatMessageWrapper m) {
         return isAvatarType(m.getDirection());
     }
     
@@ -132,7 +132,7 @@ public final class MessageTypes {
         return type == 60;
     }
     
-    public static boolean isVoiceSnapMessage(final MessagePayload msg) {
+    public static boolean isVoiceSnapMessage(final ChatMessageWrapper msg) {
         return isVoiceSnapType(msg.getStatus());
     }
     
@@ -143,7 +143,7 @@ public final class MessageTypes {
      * 
      * @return True for a message we know how to handle
      */
-    public static boolean isKnownMessage(MessagePayload m) {
+    public static boolean isKnownMessage(ChatMessageWrapper m) {
         return isKnownType(m.getStatus());
     }
 
@@ -169,7 +169,7 @@ public final class MessageTypes {
      * Direction takes precedence, so a page or avatar message is reported as such whatever its
      * status. Statuses -1 and 10 and unknown values are not reported.
      */
-    public static void recordSendMetric(MessagePayload msg, int mediaSize, String path) {
+    public static void recordSendMetric(ChatMessageWrapper msg, int mediaSize, String path) {
         final boolean superGroupMessage = msg.isSuperChat();
         
         // Report chat metrics by message type
@@ -249,7 +249,7 @@ public final class MessageTypes {
         }
     }
     
-    public static NotificationType notificationType(final MessagePayload msg) {
+    public static NotificationType notificationType(final ChatMessageWrapper msg) {
         return notificationTypeOf(msg.getStatus(), msg.getDirection());
     }
     

@@ -34,10 +34,10 @@ final class OutgoingMessageTask implements Runnable {
         try {
             final GlobalizedNumber localNumber = AccountSettings.INSTANCE.getGlobalizedNumber();
             // Check if it's own message
-            if (message.payload.getSender().equals(localNumber)) {
+            if (message.payload.getAttachment().equals(localNumber)) {
                 UnackedResender.scheduleResend();
             } else {
-                ChatManager.INSTANCE.sendAck(this.message.payload.getMessageId(), localNumber, message.payload.getSender());
+                ChatManager.INSTANCE.sendAck(this.message.payload.getSenderId(), localNumber, message.payload.getAttachment());
             }
         } catch (InvalidNumberException e) {
         }

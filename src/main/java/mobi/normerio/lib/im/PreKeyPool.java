@@ -25,7 +25,7 @@ public enum PreKeyPool {
 		// The request id is random, so two requests are not guaranteed distinct ids.
 		final String requestId = Integer.toString(new Random().nextInt());
 		final KeyIndex indices = new KeyIndex(requestId, numToRequest);
-		ServerConnection.getInstance().sendKeyRequest(indices);
+		ServerConnection.getInstance().sendAsyncMessage(indices);
 	}
 
 	public void addEntries(Bundle2 incomingBundle) {

@@ -23,7 +23,7 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 import app.screen.WakeManager;
-import com.zenviro.client.HideCallback;
+import com.zenviro.client.RecordingListener;
 import mobi.normerio.lib.serverproxy.TiklService;
 import mobi.normerio.lib.ui.ViewAnimations;
 import telephony.CallState;
@@ -32,7 +32,7 @@ import telephony.CallState;
  * Push-to-talk recorder. run() is a tick loop that sleeps 500 ms per pass, so one tick is half a
  * second.
  */
-public final class VoiceRecorder implements HideCallback, Runnable {
+public final class VoiceRecorder implements RecordingListener, Runnable {
 	private static volatile boolean micActive = false;
 	public static int volumeLevel;
 
@@ -104,7 +104,7 @@ public final class VoiceRecorder implements HideCallback, Runnable {
 	}
 
 	@Override
-	public void onAmplitude(double level) {
+	public void onLevelChanged(double level) {
 		// Maps the amplitude to 1–5, with each lower threshold overwriting the one before. For
 		// example, 0.5 gives 3. Above 1.0 keeps the previous level.
 		if (touchState == ChatStatusCodes.STATUS_DELIVERED) {

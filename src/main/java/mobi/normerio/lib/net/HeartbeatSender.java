@@ -4,7 +4,7 @@ import app.call.UdpSender;
 import app.messages.Envelope;
 import app.messages.EnvelopeBuilder;
 import app.messages.Manifest;
-import messages.ManifestBuilder;
+import app.messages.ItemBuilder4;
 import app.messages.Payload;
 import app.messages.PayloadBuilder;
 import telephony.AccountSettings;
@@ -55,8 +55,8 @@ public final class HeartbeatSender {
         EnvelopeBuilder heartbeat = Envelope.builder();
         heartbeat.setBody(ProtoConverter.fromCountry(beat));
         heartbeat.setEnabled(active);
-        ManifestBuilder packet = Manifest.builder();
-        packet.setHeartbeat(heartbeat.build());
+        ItemBuilder4 packet = Manifest.builder();
+        packet.setRange(heartbeat.build59());
         packet.setName(randomPadding());
         packet.setNote(randomPadding());
         return PacketCipher.buildPacket(seq, packet.build());
@@ -65,8 +65,8 @@ public final class HeartbeatSender {
     private DatagramPacket buildHangupPacket(int seq, GlobalizedNumber beat) {
         PayloadBuilder hangup = Payload.builder();
         hangup.setBody(ProtoConverter.fromCountry(beat));
-        ManifestBuilder packet = Manifest.builder();
-        packet.setHangup(hangup.build());
+        ItemBuilder4 packet = Manifest.builder();
+        packet.setSpan(hangup.build58());
         packet.setName(randomPadding());
         return PacketCipher.buildPacket(seq, packet.build());
     }

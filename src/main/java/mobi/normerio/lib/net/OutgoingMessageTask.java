@@ -1,6 +1,6 @@
 package mobi.normerio.lib.net;
 
-import messages.ControlMessage;
+import app.messages.Envelope2;
 
 /**
  * Runs on the connection's executor and reads the transport when it runs. With no transport, or on
@@ -9,9 +9,9 @@ import messages.ControlMessage;
 final class OutgoingMessageTask implements Runnable {
 
     final ServerConnection connection;
-    final ControlMessage message;
+    final Envelope2 message;
 
-    OutgoingMessageTask(ServerConnection connection, ControlMessage message) {
+    OutgoingMessageTask(ServerConnection connection, Envelope2 message) {
         this.connection = connection;
         this.message = message;
     }

@@ -10,16 +10,16 @@ import profile.avatar.GmtSync;
 import app.call.CallController;
 import app.flavor.AppFlavor;
 import log.TaggedLogger;
-import messages.ControlMessage;
-import messages.ControlMessageBuilder;
+import app.messages.Envelope2;
+import app.messages.RecordBuilder4;
 import app.messages.DeviceInfo;
 import app.messages.DeviceInfoBuilder;
-import messages.DeviceSyncBuilder;
-import messages.DeviceSyncFactory;
+import app.messages.PayloadBuilder;
+import app.messages.Payload;
 import app.messages.Options;
-import messages.ServerAck;
-import messages.ServerSettings;
-import messages.SessionSettings;
+import app.messages.Config2;
+import app.messages.LinkCard;
+import app.messages.Settings5;
 import app.chat.model.BaseRecord;
 import app.chat.model.Chat;
 import app.chat.model.ChatEvent;
@@ -28,7 +28,7 @@ import app.chat.model.ChatroomMembersRecord;
 import app.chat.model.ChatroomName;
 import app.chat.model.ContactPair;
 import app.chat.model.EndpointList;
-import model.KeyBundle;
+import app.chat.model.Bundle2;
 import app.chat.model.Layout;
 import app.chat.model.Transfer;
 import app.resources.StringIds;
@@ -173,14 +173,14 @@ public final class ServerConnection implements SessionLoop {
         builder.setBoard("android");
         builder.setSdkVersion(0);
         builder.setClientInfo(ProtoConverter.fromCountry(number));
-        builder.setDeviceId(clientId + ":Version:" + TiklService.versionName);
+        builder.setDeviceId(clientId + ":Version:" + TiklService.clientVersion);
         builder.setDeviceManufacturer(Build.MANUFACTURER);
         builder.setModel(Build.MODEL);
         builder.setBrand(Build.PRODUCT);
         builder.setProduct(Build.DISPLAY);
         builder.setHardware(Build.BRAND);
-        builder.setSerial(TiklService.versionName);
-        builder.setScreenDensity(TiklService.versionCode);
+        builder.setSerial(TiklService.clientVersion);
+        builder.setScreenDensity(TiklService.clientVersionCode);
         builder.setCpuCount(AppFlavor.getFlavorId());
         if (registrationId != null) {
             builder.setSimSerial(registrationId);
@@ -194,15 +194,15 @@ public final class ServerConnection implements SessionLoop {
             builder.setDisplayName(dName);
         }
         DeviceInfo info = builder.build();
-        ControlMessageBuilder envelopeBuilder = newEnvelope();
-        envelopeBuilder.setDeviceInfo(info);
-        sendMessage(envelopeBuilder.build());
+        RecordBuilder4 envelopeBuilder = newEnvelope();
+        envelopeBuilder.setField100(info);
+        sendMessage(envelopeBuilder.build68());
     }
 
-    private ControlMessageBuilder newEnvelope() {
+    private RecordBuilder4 newEnvelope() {
         // Every control message shares this envelope: an empty name, version 0 and the send time
         // as its timestamp.
-        return ControlMessage.newBuilder().setName("").setTimeStamp(System.currentTimeMillis()).setVersion(0);
+        return Envelope2.newBuilder().setName("").setTimeStamp(System.currentTimeMillis()).setVersion(0);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class ServerConnection implements SessionLoop {
             closeTransport();
             return;
         }
-        if (ZenviroMainActivity.isResumed()) {
+        if (ZenviroMainActivity.isInForeground()) {
             sendKeepAlive();
         }
         keepAliveCheck();
@@ -278,7 +278,7 @@ public final class ServerConnection implements SessionLoop {
      * Both send methods only queue the message. A null transport or a write error drops it, and
      * the caller is not told.
      */
-    public synchronized void sendMessage(ControlMessage message) {
+    public synchronized void sendMessage(Envelope2 message) {
         OutgoingMessageTask messageTask = new OutgoingMessageTask(this, message);
         this.executor.execute(messageTask);
     }
@@ -338,40 +338,40 @@ public final class ServerConnection implements SessionLoop {
                 while (true) {
                     // A null read means no complete message arrived. The loop then checks whether
                     // the socket is gone or the network changed, and otherwise keeps reading.
-                    ControlMessage message = this.transport.readProto();
+                    Envelope2 message = this.transport.readProto();
                     if (message != null) {
                         this.lastReceiveTime = System.currentTimeMillis();
                         // Registration, device-info, version and device-sync messages are ignored
                         // here, as are presence messages and typing notices below.
-                        if (!(message.hasRegistration() || message.hasDeviceInfo() || message.hasVersion() || message.hasDeviceSync())) {
-                            if (message.hasChatMessage()) {
-                                Chat chat = ProtoConverter.toChat(message.getChatMessage());
+                        if (!(message.hasField109() || message.hasField100() || message.hasVersion() || message.hasField131())) {
+                            if (message.hasField110()) {
+                                Chat chat = ProtoConverter.toChat(message.getField110());
                                 chat.timestamp = message.getTimeStamp();
                                 handleChatMessage(chat);
-                            } else if (message.hasPresence()) {
+                            } else if (message.hasField143()) {
                             } else {
-                                if (message.hasKeyBundle()) {
-                                    handleCallCancel(ProtoConverter.toKeyBundle(message.getKeyBundle()));
-                                } else if (message.hasKeepAliveResponse()) {
-                                    handleKeepAliveResponse(message.getKeepAliveResponse());
-                                } else if (message.hasChatAck()) {
-                                    handleChatAck(ProtoConverter.toChatAck(message.getChatAck()));
-                                } else if (message.hasSessionReset()) {
-                                    handleSessionReset(message.getSessionReset());
-                                } else if (message.hasServerSettings()) {
+                                if (message.hasField113()) {
+                                    handleCallCancel(ProtoConverter.toKeyBundle(message.getField113()));
+                                } else if (message.hasField105()) {
+                                    handleKeepAliveResponse(message.getField105());
+                                } else if (message.hasField111()) {
+                                    handleChatAck(ProtoConverter.toChatAck(message.getField111()));
+                                } else if (message.hasField101()) {
+                                    handleSessionReset(message.getField101());
+                                } else if (message.hasField242()) {
                                     // ServerSettings is treated as the reply to registration, so
                                     // this is the registration round trip, e.g. sent at 1000 ms
                                     // and received at 1350 ms gives 350.
                                     this.registerDuration = System.currentTimeMillis() - this.registerStartTime;
                                     new StringBuilder("Time to register: ").append(this.registerDuration);
-                                    applyServerSettings(message.getServerSettings());
-                                } else if (message.hasTypingNotice()) {
+                                    applyServerSettings(message.getField242());
+                                } else if (message.hasField163()) {
                                 } else {
-                                    if (message.hasServerAck()) {
-                                        handleChatServerAck(message.getServerAck());
-                                    } else if (!message.hasStatusEvent() && !message.hasContactUpdate() && !message.hasGroupUpdate() && !message.hasGroupInvite() && !message.hasProfileUpdate() && !message.hasAvatarUpdate()
-                                            && !message.hasCallLog() && !message.hasReadReceipt() && !message.hasSyncRequest() && !message.hasPushToken() && !message.hasLocation()) {
-                                        message.getExtension();
+                                    if (message.hasField114()) {
+                                        handleChatServerAck(message.getField114());
+                                    } else if (!message.hasField800() && !message.hasField132() && !message.hasField171() && !message.hasField151() && !message.hasField141() && !message.hasField232()
+                                            && !message.hasField220() && !message.hasField164() && !message.hasField102() && !message.hasField140() && !message.hasField231()) {
+                                        message.Cg();
                                     }
                                 }
                             }
@@ -400,26 +400,26 @@ public final class ServerConnection implements SessionLoop {
      * Each part is applied only when present. Avatar info and result are also applied only while
      * an upload or a result is pending.
      */
-    private void applyServerSettings(ServerSettings serverSettings) {
-        if (serverSettings.hasTimeInfo()) {
-            GmtSync.INSTANCE.postTimeInfo(serverSettings.getTimeInfo());
+    private void applyServerSettings(LinkCard serverSettings) {
+        if (serverSettings.hasText()) {
+            GmtSync.INSTANCE.postTimeInfo(serverSettings.getText());
         }
-        if (serverSettings.hasAvatarInfo() && AvatarUploader.uploadPending) {
-            AvatarUploader.INSTANCE.uploadAvatar(serverSettings.getAvatarInfo());
+        if (serverSettings.hasUrl() && AvatarUploader.uploadPending) {
+            AvatarUploader.INSTANCE.uploadAvatar(serverSettings.getUrl());
         }
-        if (serverSettings.hasResult() && ResultSignal.enabled) {
-            ResultSignal.setResult(serverSettings.getResult());
+        if (serverSettings.hasCaption() && ResultSignal.enabled) {
+            ResultSignal.setResult(serverSettings.getCaption());
         }
     }
 
     /**
      * Adds the received key bundle to the pre-key pool and does nothing else.
      */
-    private void handleCallCancel(KeyBundle keyBundle) {
+    private void handleCallCancel(Bundle2 keyBundle) {
         PreKeyPool.INSTANCE.addEntries(keyBundle);
     }
 
-    private void handleChatServerAck(ServerAck info) {
+    private void handleChatServerAck(Config2 info) {
         new StringBuilder("Received Chat Message ServerAck for msgId ").append(info.getLevel());
         ChatManager.INSTANCE.acknowledge(info.getLevel());
     }
@@ -479,7 +479,7 @@ public final class ServerConnection implements SessionLoop {
      * On a session reset, unacked chats are resent after a delay, a pending avatar is synced and
      * pending upgrades are sent.
      */
-    private void handleSessionReset(SessionSettings settings) {
+    private void handleSessionReset(Settings5 settings) {
         if (settings.isEnabled()) {
             MetricsManager.INSTANCE.reportRegistration();
         }
@@ -670,11 +670,11 @@ public final class ServerConnection implements SessionLoop {
      */
     public void sendNumberUpdate() throws InvalidNumberException {
         GlobalizedNumber localPhone = AccountSettings.INSTANCE.getGlobalizedNumber();
-        DeviceSyncBuilder builder = DeviceSyncFactory.newBuilder();
-        builder.setNumber(ProtoConverter.fromCountry(localPhone));
-        ControlMessageBuilder envelopeBuilder = newEnvelope();
-        envelopeBuilder.setDeviceSync(builder.build());
-        sendMessage(envelopeBuilder.build());
+        PayloadBuilder builder = Payload.builder();
+        builder.setBody(ProtoConverter.fromCountry(localPhone));
+        RecordBuilder4 envelopeBuilder = newEnvelope();
+        envelopeBuilder.setField131(builder.build58());
+        sendMessage(envelopeBuilder.build68());
     }
 
     public void sendGroupInvite(String chatHash, GlobalizedNumber[] users, String status) {

@@ -36,8 +36,6 @@ import mobi.normerio.lib.im.Conversation;
 import mobi.normerio.lib.net.ServerConnection;
 import mobi.normerio.lib.serverproxy.TiklService;
 
-import java.net.SocketException;
-import java.net.UnknownHostException;
 import java.util.Arrays;
 
 import telephony.AccountSettings;
@@ -61,7 +59,7 @@ public class GcmIntentService extends IntentService {
 		String messageType = gcm.getMessageType(intent);
 		// An intent with no extras skips all handling but still falls through to release the wake
 		// lock below.
-		if (!bundle.isEmpty()) {
+		if (bundle != null && !bundle.isEmpty()) {
 			new StringBuilder("gcm onHandleIntent type: ").append(messageType).append(" extras ").append(bundle.toString());
 			// TiklService is initialized and started before dispatch because the handlers rely on
 			// its state, e.g. TiklService.appContext in handleChatroomInvite.
@@ -103,13 +101,13 @@ public class GcmIntentService extends IntentService {
 		} else if (message.hasBadge()) {
 			handleJoin(message.getBadge());
 		} else if (message.hasFont()) {
-			handleMissedChat(message.getFont());
+			handleMissedCall(message.getFont());
 		} else if (message.hasSubtitle()) {
-			handleChatroomMissedChat(message.getSubtitle());
+			handleChatroomMissedCall(message.getSubtitle());
 		} else if (message.hasShadow()) {
-			handleMissedCall(message.getShadow());
+			handleMissedChat(message.getShadow());
 		} else if (message.hasTitle()) {
-			handleChatroomMissedCall(message.getTitle());
+			handleChatroomMissedChat(message.getTitle());
 		} else if (message.hasIcon()) {
 			handleFriendJoined(message.getIcon());
 		} else if (message.hasMargin()) {
@@ -153,13 +151,13 @@ public class GcmIntentService extends IntentService {
 
 	private void handleJoinSession(Color2 message) {
 
-		GlobalizedNumber src = ProtoConverter.fromTokenProto(message.getSource());
-		GlobalizedNumber[] members = ProtoConverter.toCountries(message.getDestinationsList());
+		GlobalizedNumber src = ProtoConverter.fromTokenProto(message.getInfo());
+		GlobalizedNumber[] members = ProtoConverter.toCountries(message.getItemsList());
 		new StringBuilder("gcm joinSession src=").append(src);
 		new StringBuilder("gcm joinSession dests=").append(Arrays.toString(members));
 		new StringBuilder("gcm joinSession sessionId=").append(message.getSessionId());
-		new StringBuilder("gcm joinSession serverHost=").append(message.getServerHost());
-		new StringBuilder("gcm joinSession serverPort=").append(message.getServerPort());
+		new StringBuilder("gcm joinSession serverHost=").append(message.getLabel());
+		new StringBuilder("gcm joinSession serverPort=").append(message.getCount());
 
 		// Pushes whose destinations do not include this user are ignored. The session id goes into
 		// port, the host into ipAddress and the server port into localPort, the same mapping
@@ -169,16 +167,14 @@ public class GcmIntentService extends IntentService {
 			EndpointList ep = new EndpointList();
 
 			ep.port = message.getSessionId();
-			ep.ipAddress = message.getServerHost();
-			ep.localPort = message.getServerPort();
+			ep.ipAddress = message.getLabel();
+			ep.localPort = message.getCount();
 			ep.host = src;
 			ep.hosts = members;
 
 			try {
 				ServerConnection.getInstance().handleJoinCall(ep);
-			} catch (SocketException e) {
-				new StringBuilder("Failed to handle JoinSession: ").append(e);
-			} catch (UnknownHostException e) {
+			} catch (Exception e) {
 				new StringBuilder("Failed to handle JoinSession: ").append(e);
 			}
 		}
@@ -202,9 +198,7 @@ public class GcmIntentService extends IntentService {
 
 			try {
 				ServerConnection.getInstance().handleJoinCall(ep);
-			} catch (SocketException e) {
-				new StringBuilder("Failed to handle JoinSession: ").append(e);
-			} catch (UnknownHostException e) {
+			} catch (Exception e) {
 				new StringBuilder("Failed to handle JoinSession: ").append(e);
 			}
 		}

@@ -8,7 +8,6 @@ import mobi.normerio.app.ptt.client.metrics.MetricsManager;
 import mobi.normerio.lib.net.ServerConnection;
 import mobi.normerio.lib.serverproxy.TiklService;
 
-import java.io.IOException;
 import java.util.Random;
 
 import support.TaskExecutor;
@@ -80,7 +79,7 @@ public enum PushRegistrar {
 			if (Prefs.isPhoneNumberVerified()) {
 				ServerConnection.getInstance().register();
 			}
-		} catch (IOException e) {
+		} catch (Exception e) {
 			MetricsManager.INSTANCE.reportGcmRegisterFailed("Server Unreachable");
 		}		
 	}

@@ -22,7 +22,7 @@ import telephony.AccountSettings;
 import telephony.AppInfo;
 import telephony.GlobalizedNumber;
 import profile.avatar.GmtSync;
-import verification.PhoneVerification;
+import config.Prefs;
 
 import mobi.normerio.app.ptt.client.PersistentConnectionRefresher;
 import mobi.normerio.lib.audio.BluetoothScoHelper;
@@ -163,7 +163,7 @@ public class TiklService extends Service {
             return true;
         }
 
-        settingsLoaded = PhoneVerification.isPhoneNumberVerified();
+        settingsLoaded = Prefs.isPhoneNumberVerified();
         return settingsLoaded;
     }
 

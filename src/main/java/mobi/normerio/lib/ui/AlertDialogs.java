@@ -67,9 +67,9 @@ public final class AlertDialogs {
   public static AlertDialog invalidDisplayNameAlert(Context context) {
     return buildAlert(
         context, 
-        context.getString(AppResources.StringIds.talkrayalert_setupprofile_invalidfield),
-        context.getString(AppResources.StringIds.talkrayalert_setupprofile_invaliddisplayname),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.talkrayalert_setupprofile_invalidfield),
+        context.getString(app.resources.StringIds.talkrayalert_setupprofile_invaliddisplayname),
+        context.getString(app.resources.StringIds.ok),
         null,
         null,
         null,
@@ -81,9 +81,9 @@ public final class AlertDialogs {
   public static AlertDialog invalidEmailAlert(Context context) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.talkrayalert_setupprofile_invalidfield),
-        context.getString(AppResources.StringIds.talkrayalert_setupprofile_invalidemail),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.talkrayalert_setupprofile_invalidfield),
+        context.getString(app.resources.StringIds.talkrayalert_setupprofile_invalidemail),
+        context.getString(app.resources.StringIds.ok),
         null, 
         null, 
         null,
@@ -95,9 +95,9 @@ public final class AlertDialogs {
   public static AlertDialog invalidPhoneNumberAlert(Context context) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.talkrayalert_setupprofile_invalidfield),
-        context.getString(AppResources.StringIds.talkrayalert_setupprofile_invalidphonenumber),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.talkrayalert_setupprofile_invalidfield),
+        context.getString(app.resources.StringIds.talkrayalert_setupprofile_invalidphonenumber),
+        context.getString(app.resources.StringIds.ok),
         null, 
         null, 
         null,
@@ -109,9 +109,9 @@ public final class AlertDialogs {
   public static AlertDialog countryUnsupportedAlert(Context context) {
     return buildAlert(
         context, 
-        context.getString(AppResources.StringIds.talkrayalert_awaitingverification_country_unsupported),
-        context.getString(AppResources.StringIds.talkrayalert_awaitingverification_country_unsupported_detail),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.talkrayalert_awaitingverification_country_unsupported),
+        context.getString(app.resources.StringIds.talkrayalert_awaitingverification_country_unsupported_detail),
+        context.getString(app.resources.StringIds.ok),
         null, 
         null, 
         null,
@@ -126,9 +126,9 @@ public final class AlertDialogs {
   public static AlertDialog incorrectCodeAlert(Context context, String retriesLeft) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.talkrayalert_awaitingverification_incorrect_code),
+        context.getString(app.resources.StringIds.talkrayalert_awaitingverification_incorrect_code),
         retriesLeft,
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.ok),
         null,
         null,
         null,
@@ -140,9 +140,9 @@ public final class AlertDialogs {
   public static AlertDialog callWithCodeAlert(Context context, String message) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.call_with_code),
+        context.getString(app.resources.StringIds.call_with_code),
         message,
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.ok),
         null, 
         null,
         null,
@@ -154,9 +154,9 @@ public final class AlertDialogs {
   public static AlertDialog nowCallingAlert(Context context) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.call_with_code),
-        context.getString(AppResources.StringIds.now_calling),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.call_with_code),
+        context.getString(app.resources.StringIds.now_calling),
+        context.getString(app.resources.StringIds.ok),
         null, 
         null, 
         null, 
@@ -168,9 +168,9 @@ public final class AlertDialogs {
   public static AlertDialog nowTextingAlert(Context context) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.resend_code),
-        context.getString(AppResources.StringIds.now_texting),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.resend_code),
+        context.getString(app.resources.StringIds.now_texting),
+        context.getString(app.resources.StringIds.ok),
         null, 
         null, 
         null, 
@@ -182,9 +182,9 @@ public final class AlertDialogs {
   public static AlertDialog refreshContactsAlert(Context context) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.refresh_contacts),
-        context.getString(AppResources.StringIds.talkrayalert_refresh_zenviro_contacts),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.refresh_contacts),
+        context.getString(app.resources.StringIds.talkrayalert_refresh_zenviro_contacts),
+        context.getString(app.resources.StringIds.ok),
         null,
         null,
         null,
@@ -199,9 +199,9 @@ public final class AlertDialogs {
   public static AlertDialog invalidNumberAlert(Context context) {
     return buildAlert(
         context,
-        context.getString(AppResources.StringIds.phone_number),
-        context.getString(AppResources.StringIds.invalid_number),
-        context.getString(AppResources.StringIds.ok),
+        context.getString(app.resources.StringIds.phone_number),
+        context.getString(app.resources.StringIds.invalid_number),
+        context.getString(app.resources.StringIds.ok),
         null,
         null,
         null,
@@ -226,7 +226,7 @@ public final class AlertDialogs {
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
     
     builder.setTitle(title);
-    builder.setIcon(AppResources.DrawableIds.share_with_friends);
+    builder.setIcon(app.resources.DrawableIds.share_with_friends);
     builder.setMessage(message);
     builder.setPositiveButton(positiveLabel, positiveClickListener);
     builder.setNegativeButton(negativeLabel, negativeClickListener);
@@ -241,8 +241,8 @@ public final class AlertDialogs {
    * The listener must map the tapped entry's index to an avatar source.
    */
   public static AlertDialog missingAvatarAlert(Context context, DialogInterface.OnClickListener clickListener) {
-    ListItems itemsAndClickListener = new ListItems(AppResources.DrawableResources.talkrayalert_avatar_source, clickListener);
-    return buildListDialog(context, context.getString(AppResources.StringIds.talkrayalert_setupprofile_missingavatar), itemsAndClickListener).create();
+    ListItems itemsAndClickListener = new ListItems(app.resources.DrawableResources.talkrayalert_avatar_source, clickListener);
+    return buildListDialog(context, context.getString(app.resources.StringIds.talkrayalert_setupprofile_missingavatar), itemsAndClickListener).create();
   }
   
   /**
@@ -252,9 +252,9 @@ public final class AlertDialogs {
   public static AlertDialog noInternalSpaceAlert(Activity activity, DialogInterface.OnClickListener okClickListener) {
     return buildAlert(
         activity, 
-        activity.getString(AppResources.StringIds.talkrayalert_no_internal_space_alert_title), 
-        activity.getString(AppResources.StringIds.talkrayalert_no_internal_space_alert_body), 
-        activity.getString(AppResources.StringIds.ok), 
+        activity.getString(app.resources.StringIds.talkrayalert_no_internal_space_alert_title), 
+        activity.getString(app.resources.StringIds.talkrayalert_no_internal_space_alert_body), 
+        activity.getString(app.resources.StringIds.ok), 
         okClickListener, 
         null,  
         null,  

@@ -1,6 +1,6 @@
 package mobi.normerio.lib.ui;
 
-import imaging.BitmapHolderDrawable;
+import app.graphics.BitmapHolderDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 public final class Toasts {
   public static void showCannotPlayMediaToast(Context context) {
-    Toast.makeText(context, AppResources.StringIds.cannot_play_media, Toast.LENGTH_LONG).show();
+    Toast.makeText(context, app.resources.StringIds.cannot_play_media, Toast.LENGTH_LONG).show();
   }
   
   public static void showMissingAvatarToast(Context context) {
-    Toast.makeText(context, AppResources.StringIds.talkrayalert_setupprofile_missingavatar, Toast.LENGTH_SHORT).show();
+    Toast.makeText(context, app.resources.StringIds.talkrayalert_setupprofile_missingavatar, Toast.LENGTH_SHORT).show();
   }
   
   /**

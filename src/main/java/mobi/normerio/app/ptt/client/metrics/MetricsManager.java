@@ -160,7 +160,7 @@ public enum MetricsManager {
         Map<String, String> m = new HashMap<String, String>();
         // Without a context, the event carries only the keys added below.
         if (TiklService.appContext != null)
-            m = ReferralReceiver.getInstallParams(TiklService.appContext);
+            m = ReferralReceiver.loadReferralParams(TiklService.appContext);
         m.put("SupportedCountry", Boolean.toString(sim2));
         Log.d(TAG, "Profile done..install params.." + m);
 
@@ -645,7 +645,7 @@ public enum MetricsManager {
 
 		// -1 means the preference was never set.
 		int enc = Prefs.getInt("EnableControlRxTxEncryption", -1);
-		boolean s3Discovery = Prefs.getBoolean("lastDiscoveryUsedS3", false);
+		boolean s3Discovery = Prefs.getBoolean2("lastDiscoveryUsedS3", false);
 		int sr = AudioCodecFactory.getSampleRate();
 
 		if (firstTime == true) {
@@ -705,6 +705,12 @@ public enum MetricsManager {
 		CrashConfig.endTimedEvent("CallLength");
 
 	} // reportActiveCall()
+
+	public void logEvent(final String category, final String action) {
+		Map<String, String> m = new HashMap<String, String>();
+		m.put("Action", action);
+		CrashConfig.logEvent(category, m);
+	}
 
 	public void reportError(String error) {
 		Map<String, String> m = new HashMap<String, String>();
@@ -872,7 +878,7 @@ public enum MetricsManager {
         /* Get the install parameters.*/
         Map<String, String> m = new HashMap<String, String>();
         if (TiklService.appContext != null)
-            m = ReferralReceiver.getInstallParams(TiklService.appContext);
+            m = ReferralReceiver.loadReferralParams(TiklService.appContext);
         Log.d(TAG, "Tracking fresh install source..." + m);
 
         /* Extract some more info synchronously */
