@@ -13,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,8 +60,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Stand-in for the phone: runs the app under Robolectric the way a device would and reads user actions, one a line,
  * from standard input. After each action it prints the screen. It also does what Android does for the app and
  * Robolectric leaves to its caller: it runs started services, fires due alarms as time passes and starts the
- * activities the app starts. Options (system properties): device.data=DIR keeps the app's data (settings and
- * databases) in DIR between runs.
+ * activities the app starts. Options (system properties): device.number=NUMBER is the SIM's line number (each
+ * device's ANDROID_ID is made from it); device.data=DIR keeps the app's data (settings and databases) in DIR between
+ * runs.
  *
  * Commands: tap NAME[#N] | press NAME[#N] | release NAME[#N] | longtap NAME[#N] | type NAME[#N] TEXT | back |
  * wait MS | screen | screenshot FILE.png | quit
@@ -92,6 +95,11 @@ public class Device {
         File data = dataDir();
         if (data != null) copyTree(data.toPath(), app.getDataDir().toPath());
         ShadowAlarmManager.setAutoSchedule(true);
+        String number = System.getProperty("device.number", "");
+        if (!number.isEmpty()) {
+            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
+        }
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + number);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch, null);
         settle();

@@ -70,9 +70,10 @@ public class StartTest {
     public void settingIsStoredEncryptedAndReadBack() {
         Prefs.putString("display_name", "Ann Example");
         assertEquals("Ann Example", Prefs.getString("display_name", null));
-        String raw = RuntimeEnvironment.getApplication().getSharedPreferences("xzd12bjduiakl", Context.MODE_PRIVATE)
-                .getAll().toString();
-        assertFalse(raw.contains("Ann Example"));
+        java.util.Map<String, ?> raw = mobi.normerio.lib.serverproxy.TiklService.appContext
+                .getSharedPreferences("xzd12bjduiakl", Context.MODE_PRIVATE).getAll();
+        assertFalse(raw.isEmpty());
+        assertFalse(raw.toString().contains("Ann Example"));
     }
 
     private static Toolbar findToolbar(android.view.View v) {
