@@ -46,10 +46,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,13 +64,19 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric leaves to its caller: it runs started services, fires due alarms as time passes and starts the
  * activities the app starts. Options (system properties): device.number=NUMBER is the SIM's line number (each
  * device's ANDROID_ID is made from it); device.data=DIR keeps the app's data (settings and databases) in DIR between
- * runs.
+ * runs, and DIR/sdcard is the shared storage (Storage); device.mic=FILE and device.speaker=FILE are the
+ * microphone and the speaker (Microphone, Speaker).
  *
- * Commands: tap NAME[#N] | press NAME[#N] | release NAME[#N] | longtap NAME[#N] | type NAME[#N] TEXT | back |
- * wait MS | screen | screenshot FILE.png | quit
+ * Commands: tap NAME[#N] | press NAME[#N] | release NAME[#N] | longtap NAME[#N] | type NAME[#N] TEXT | back | up |
+ * key KEY | wait MS (real time) | notification TEXT (tap it) | screen | screenshot FILE.png | contact add NAME,NUMBER |
+ * contact remove NAME | quit. NAME is an id name, or for a view without id its class's simple name. The phone's own
+ * apps (camera, gallery, cropper, home screen) are PhoneApps; its contacts and the contacts app are Contacts
+ * (device.contacts=FILE gives the contacts), the messaging app is Messaging; its tabs are as on a phone (Tabs).
+ * zenviro.friendfinder=URL is the friend-finder server the app posts to.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {Speaker.class, Tabs.Host.class, Tabs.Spec.class})
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -79,6 +87,9 @@ public class Device {
     private int toastCount;
     private int startId;
     private Application app;
+    private PushLink pushLink;
+    private Sms sms;
+    private PhoneApps phoneApps;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Device.class);
@@ -94,12 +105,28 @@ public class Device {
         app = RuntimeEnvironment.getApplication();
         File data = dataDir();
         if (data != null) copyTree(data.toPath(), app.getDataDir().toPath());
+        Storage.mount(data != null ? new File(data, "sdcard") : Files.createTempDirectory("sdcard").toFile());
+        Microphone.install();
         ShadowAlarmManager.setAutoSchedule(true);
+        // Frames (layout passes, animations) come as time passes (settle lets a frame's time pass each round): a
+        // screen that animates without end, as the call screen's rings do, would otherwise never let the main thread rest.
+        ShadowChoreographer.setPaused(true);
         String number = System.getProperty("device.number", "");
         if (!number.isEmpty()) {
             shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
         }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + number);
+        phoneApps = new PhoneApps(app);
+        Buttons.start(app);
+        pushLink = PushLink.start(app);
+        sms = Sms.start(app);
+        Contacts.install(app);
+        // The friend-finder server's URL, a setting the app reads and has no default for.
+        String friendFinder = System.getProperty("zenviro.friendfinder", "");
+        if (!friendFinder.isEmpty()) {
+            android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putString("friend_finder_url", friendFinder).commit();
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch, null);
         settle();
@@ -136,6 +163,7 @@ public class Device {
     private static void copyTree(Path from, Path to) throws Exception {
         try (Stream<Path> paths = Files.walk(from)) {
             for (Path p : (Iterable<Path>) paths::iterator) {
+                if (p.startsWith(from.resolve("sdcard"))) continue; // the shared storage (Storage), not the app's data
                 Path target = to.resolve(from.relativize(p).toString());
                 if (Files.isDirectory(p)) Files.createDirectories(target);
                 else Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
@@ -156,8 +184,12 @@ public class Device {
                 break;
             }
             case "back": back(); break;
+            case "up": Buttons.up(roots()); break;
+            case "key": Buttons.key(top(), parts[1]); break;
             case "wait": advance(Long.parseLong(parts[1])); break;
+            case "notification": NotificationShade.tap(app, line.substring("notification".length()).trim()); break;
             case "screen": break;
+            case "contact": Contacts.command(line.substring("contact".length())); break;
             case "screenshot": screenshot(parts[1]); break;
             default: System.out.println("device: unknown command " + parts[0]);
         }
@@ -183,9 +215,17 @@ public class Device {
             type = null;
         }
         if (type == null) {
+            PhoneApps.Answer answer = from != null ? phoneApps.answer(intent) : null;
+            if (answer != null) {
+                System.out.println("device: the " + answer.app + " answers " + (answer.resultCode == Activity.RESULT_OK ? "OK" : "CANCELED"));
+                shadowOf(from).receiveResult(requests.remove(from), answer.resultCode, answer.data);
+                return;
+            }
+            if (Messaging.open(intent) || Contacts.open(intent, from)) return;
             System.out.println("device: intent for another app: " + intent);
             return;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(type, intent)) return;
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         stack.add(c);
@@ -195,12 +235,39 @@ public class Device {
         if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
     }
 
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP when the stack holds an activity of that class: the activities above it finish; a
+     * single-top one (by the flag or its launchMode) then gets the intent in onNewIntent, any other one finishes too and
+     * a new one starts. Returns true when no new activity is to start.
+     */
+    private boolean clearTop(Class<? extends Activity> type, Intent intent) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (a.getClass() != type || a.isFinishing()) continue;
+            for (int j = stack.size() - 1; j > i; j--) stack.get(j).get().finish();
+            boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            try {
+                singleTop |= app.getPackageManager().getActivityInfo(new ComponentName(app, type), 0).launchMode
+                        == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                // not in the manifest: standard
+            }
+            if (!singleTop) {
+                a.finish();
+                return false;
+            }
+            stack.get(i).newIntent(intent);
+            return true;
+        }
+        return false;
+    }
+
     /** Runs posted work, started activities and services and finished activities until nothing is left. */
     private void settle() throws InterruptedException {
         for (int quiet = 0; quiet < 5; ) {
-            ShadowLooper.idleMainLooper();
-            boolean busy = startActivities() | startServices() | finishActivities();
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            boolean busy = startActivities() | startServices() | finishActivities() | deliverPushes() | sms.deliver();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (busy) {
                 quiet = 0;
             } else {
@@ -277,9 +344,15 @@ public class Device {
     private void advance(long ms) throws InterruptedException {
         for (long done = 0; done < ms; done += 100) {
             ShadowLooper.idleMainLooper(Math.min(100, ms - done), java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
+            Thread.sleep(Math.min(100, ms - done)); // the app's own threads (recording, playback) run in real time
+            deliverPushes();
+            sms.deliver();
             startServices();
         }
+    }
+
+    private boolean deliverPushes() {
+        return pushLink != null && pushLink.deliver();
     }
 
     // ---- user actions
@@ -308,17 +381,18 @@ public class Device {
         int wanted = s.length > 1 ? Integer.parseInt(s[1]) : 0;
         int id = idOf(s[0]);
         List<View> found = new ArrayList<>();
-        for (View root : roots()) collect(root, id, found);
+        for (View root : roots()) collect(root, id, id == 0 ? s[0] : null, found);
         if (found.size() <= wanted) throw new IllegalArgumentException("no visible view " + spec);
         return found.get(wanted);
     }
 
-    private static void collect(View v, int id, List<View> out) {
+    /** A view is found by its id name, or when no id has that name, by its class's simple name (views without id). */
+    private static void collect(View v, int id, String className, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (id != 0 && v.getId() == id) out.add(v);
+        if (id != 0 ? v.getId() == id : v.getClass().getSimpleName().equals(className)) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, className, out);
         }
     }
 
@@ -446,7 +520,7 @@ public class Device {
         if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0) {
             text = ((TextView) v).getText().toString().replace('\n', ' ');
         }
-        if (name != null || text != null) {
+        if (name != null || text != null || v instanceof EditText || v.getParent() instanceof AdapterView) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < depth; i++) sb.append("  ");
             sb.append(name != null ? name : "-").append(' ').append(v.getClass().getSimpleName());

@@ -21,6 +21,7 @@ package bytesub;
  * Server to client:
  *   105 Options      keep-alive response, retryCount = the PingRequest id answered
  *   110 Request2     chat message for this client
+ *   160 Report2      chatroom chat message for this client (toChatDetails)
  *   111 Span2        chat ack from the recipient
  *   113 Batch2       key bundle: Profile4{name = GET url (Entry.title), email = PUT url
  *                    (Entry.subtitle), phone = Entry.detail}, flag = complete
@@ -386,6 +387,53 @@ public final class ProtoConverter {
             b.setTrailer(toSettings(chat.settings));
         }
         return b.build();
+    }
+
+    /** The reverse of toReport; the timestamp is the caller's to set from the envelope. */
+    public static ChatDetails toChatDetails(Report2 m) {
+        ChatDetails chat = new ChatDetails();
+        chat.type = m.getCode();
+        if (m.hasSource()) {
+            chat.user = fromTokenProto(m.getSource());
+        }
+        chat.title = m.hasMessage() ? m.getMessage() : null;
+        chat.chatroomId = m.hasTitle() ? m.getTitle() : null;
+        if (m.hasCount()) {
+            chat.userId = m.getCount();
+        }
+        chat.firstName = m.hasUrl() ? m.getUrl() : null;
+        chat.password = m.hasLabel() ? m.getLabel() : null;
+        if (m.hasLength()) {
+            chat.length = m.getLength();
+        }
+        if (m.hasPriority()) {
+            chat.age = m.getPriority();
+        }
+        if (m.hasWeight()) {
+            chat.score = m.getWeight();
+        }
+        chat.avatarUrl = m.hasNote() ? m.getNote() : null;
+        chat.address = m.hasDetail() ? m.getDetail() : null;
+        if (m.hasExtra()) {
+            chat.location = fromLocation(m.getExtra());
+        }
+        chat.lastName = m.hasTag() ? m.getTag() : null;
+        chat.city = m.hasKey() ? m.getKey() : null;
+        chat.phone = m.hasAlias() ? m.getAlias() : null;
+        if (m.hasRank()) {
+            chat.rank = m.getRank();
+        }
+        chat.active = m.getActive();
+        chat.verified = m.getVisible();
+        chat.token = m.hasOwner() ? m.getOwner() : null;
+        if (m.hasScore()) {
+            chat.lastMessageId = m.getScore();
+        }
+        chat.muted = m.getEnabled();
+        if (m.hasMeta()) {
+            chat.settings = fromSettings(m.getMeta());
+        }
+        return chat;
     }
 
     /** Key bundle: one Entry per Profile4 (name = title, email = subtitle, phone = detail). */

@@ -3,17 +3,56 @@ package loader;
 import android.support.v4.content.CursorLoader;
 
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.chat.ChatTable;
 import app.chat.CursorUtil;
 
 import mobi.normerio.lib.im.Conversation;
+import mobi.normerio.lib.im.VoiceRecorder;
 import mobi.normerio.lib.serverproxy.TiklService;
 
 public final class RecentContactsLoader extends CursorLoader {
 
+  private final Handler handler = new Handler(Looper.getMainLooper());
+
+  private final Runnable recheck = this::onContentChanged;
+
+  /** The rows handed to the list last. */
+  private Cursor delivered;
+
   public RecentContactsLoader() {
     super(TiklService.appContext);
+  }
+
+  /**
+   * A reload while a row is held to talk waits until it is let go: new rows would make the list
+   * detach its rows, which turns the release into a cancel and throws the recording away.
+   */
+  @Override
+  public void onContentChanged() {
+    if (VoiceRecorder.isMicActive()) {
+      handler.removeCallbacks(recheck);
+      handler.postDelayed(recheck, 300);
+      return;
+    }
+    super.onContentChanged();
+  }
+
+  /**
+   * A load that ends during a hold is thrown away and done again once the hold ends (as above);
+   * the rows already shown stay.
+   */
+  @Override
+  public void deliverResult(Cursor cursor) {
+    if (cursor != null && cursor != delivered && VoiceRecorder.isMicActive() && !isReset()) {
+      cursor.close();
+      onContentChanged();
+      return;
+    }
+    delivered = cursor;
+    super.deliverResult(cursor);
   }
 
   @Override
@@ -42,11 +81,14 @@ public final class RecentContactsLoader extends CursorLoader {
   protected void onStartLoading() {
     super.onStartLoading();
     RecentContactsRegistry.register(this);
+    // message writes (new, acked, read, hidden) change a row's last message and counts
+    LoaderRefresherOnly.loaders.add(this);
   }
 
   @Override
   protected void onReset() {
     super.onReset();
     RecentContactsRegistry.unregister(this);
+    LoaderRefresherOnly.loaders.remove(this);
   }
 }

@@ -17,6 +17,8 @@ import mobi.normerio.lib.audio.BluetoothScoHelper;
 import mobi.normerio.lib.audio.HeadsetControlReceiver;
 import mobi.normerio.lib.audio.NotificationPlayer;
 
+import com.zenviro.notifications.NotificationPoster;
+
 /**
  * Call controls and session wiring
  */
@@ -128,6 +130,7 @@ public enum CallController {
         audioManager.setMicrophoneMute(false);
 
         restoreAudioState();
+        NotificationPoster.cancelOngoingCall();
     }
 
     public void setDeferStart(boolean deferStart) {

@@ -71,6 +71,10 @@ public final class ContactTable {
      */
     public static String findCountryCode(final String phone) {
         String countryCode = null;
+        if (phone == null) {
+            // no number (none stored, none on the line) matches no row
+            return null;
+        }
 
         String whereClause = "phone_number = ?";
 

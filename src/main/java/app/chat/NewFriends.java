@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import telephony.GlobalizedNumber;
+import telephony.GlobalizedNumberUtil;
+import telephony.InvalidNumberException;
 
 public final class NewFriends {
 
@@ -17,8 +19,7 @@ public final class NewFriends {
      * @param postAdd run after the write, may be null
      */
     public static void addNewFriend(GlobalizedNumber gn, Runnable postAdd) {
-        // contactId stays 0 when the cursor is null or has no row, and the friend row is still
-        // written with _id 0.
+        // contactId stays 0 when the cursor is null or has no row.
         long contactId = 0;
         Cursor c = ContactTable.queryContactByNumber(gn);
         if (c != null) {
@@ -28,6 +29,17 @@ public final class NewFriends {
             }
             // The cursor is closed whether or not a contact matched.
             c.close();
+        }
+        if (contactId == 0) {
+            // The friend's contact row may still be on its way (a friend-joined push adds it through
+            // SuggestionTracker): it is queued here first, so the new_friends row, queued after it,
+            // has the base_contacts row its _id refers to. The _id is the one upsertContact gives.
+            ContactTable.insertContact(gn, 1, 0, null, null);
+            try {
+                contactId = GlobalizedNumberUtil.toNumeric(gn.countryCode, gn.number);
+            } catch (InvalidNumberException e) {
+                contactId = Long.parseLong(gn.number);
+            }
         }
         long timeJoined = System.currentTimeMillis();
         ContentValues cv = new ContentValues();
@@ -41,8 +53,8 @@ public final class NewFriends {
             .enqueue(new UpsertRowTask(
                     "new_friends",
                     cv,
-                    "_id = " + contactId,
-                    null,
+                    "_id = ?",
+                    new String[]{String.valueOf(contactId)},
                     new RefreshThenRun(postAdd)));
 }
 
@@ -94,8 +106,8 @@ public static int countUnseen(Cursor cursor)
         // caller owns the cursor and must close it.
         final String NEW_FRIENDS_QUERY = "SELECT * FROM new_friends, base_contacts" +
             " WHERE new_friends._id = base_contacts._id" +
-            " AND new_friends.time_joined > " + (now - 604800000) +
+            " AND new_friends.time_joined > ?" +
             " GROUP BY new_friends.time_joined LIMIT 4";
-        return db.rawQuery(NEW_FRIENDS_QUERY, null);
+        return db.rawQuery(NEW_FRIENDS_QUERY, new String[]{String.valueOf(now - 604800000)});
     }
 }

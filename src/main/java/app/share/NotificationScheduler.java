@@ -32,10 +32,10 @@ public final class NotificationScheduler {
 		long stop = System.currentTimeMillis();
 		long lastStop = getLastSessionStopTime();
 		long start = getSessionStartTime();
-		long fifteenMinutes = 15 * 1000;
+		long fifteenMinutes = 15 * 60 * 1000;
 
 		// A dialog session counts only when both the gap since the last stop and the current
-		// session reach fifteenMinutes, which is 15 * 1000 = 15000 ms. The stop time is recorded
+		// session reach fifteenMinutes, 15 * 60 * 1000 = 900000 ms. The stop time is recorded
 		// only when a session counts.
 		if (start - lastStop >= fifteenMinutes && stop - start >= fifteenMinutes) {
 			recordSessionStop();

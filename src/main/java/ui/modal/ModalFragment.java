@@ -28,7 +28,7 @@ public final class ModalFragment extends Fragment {
 	public int actionMode = ModalAction.ACTION_NONE;
 	private Handler handler = new Handler();
 	/**
-	 * This must equal the tag the fragment was added with, because ModalDismissTask looks the
+	 * The tag the fragment was added with (taken in onCreate), because ModalDismissTask looks the
 	 * fragment up by it.
 	 */
 	String fragmentTag;
@@ -47,6 +47,7 @@ public final class ModalFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		fragmentTag = getTag();
 		// The instance is retained across configuration changes, so actionMode and a pending
 		// shouldBeRemoved survive.
 		setRetainInstance(true);

@@ -95,7 +95,6 @@ public class AwaitingVerificationFragment extends ToolbarFragment
 			AlertDialogs.nowCallingAlert(getActivity()).show();
 		} else if (id == ViewIds.retry_send_sms) {
 			MetricsManager.INSTANCE.reportSelfVerifySmsAgain();
-			controller.onSelfVerifyStarted();
 			authenticator.startSelfVerify();
 		}
 	}

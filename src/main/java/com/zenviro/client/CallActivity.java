@@ -16,6 +16,9 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.screen.WakeManager;
+import com.zenviro.notifications.NotificationItem;
+import com.zenviro.notifications.NotificationPoster;
+import com.zenviro.notifications.NotificationType;
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
 import mobi.normerio.lib.audio.NotificationPlayer;
 import mobi.normerio.lib.im.AvatarLoader;
@@ -30,7 +33,9 @@ import telephony.InvalidNumberException;
  * for the call the server has set up as CallController's pending session. It shows over the lock
  * screen with the caller's name, number and avatar and two pulsing rings, one on answer and one on
  * ignore. Answer starts the pending session and the screen then follows the call until it ends;
- * ignore drops it. Only an intent carrying target 647 (callIntent's) shows the screen.
+ * ignore drops it, and during the call hangs up. Started while a session runs (the main screen
+ * brings it up then), it shows that call. Only an intent carrying target 647 (callIntent's) shows
+ * the screen.
  */
 public class CallActivity extends BaseActivity implements View.OnClickListener {
 	static final int CALL_TARGET = 647;
@@ -107,6 +112,9 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
 		secondAnimator = ringPulse(ViewIds.talkraycall_answer_ring_large, ViewIds.talkraycall_ignore_ring_large);
 		firstAnimator.addListener(new StartSecondAnimatorOnEnd(this));
 		secondAnimator.addListener(new StartAnimatorOnEnd(this));
+		if (CallController.INSTANCE.isInSession()) {
+			showOngoing();
+		}
 	}
 
 	@Override
@@ -179,6 +187,12 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
 		MetricsManager.INSTANCE.reportIncomingCallDialog("Answered");
 		MetricsManager.INSTANCE.startCallTimer();
 		CallController.INSTANCE.startPendingSession();
+		NotificationPoster.cancelIncomingCalls();
+		Conversation chat = ChatManager.INSTANCE.getGroupSession();
+		if (chat != null) {
+			NotificationPoster.enqueue(new NotificationItem(chat.getOtherContact(), chat.getChatHash(), null,
+					NotificationType.ONGOING_CALL, 0, null));
+		}
 
 		// The rings stop: with stopped set, neither pulse starts the other when cancelled. The
 		// update loop goes on.
@@ -186,14 +200,28 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
 		firstAnimator.cancel();
 		secondAnimator.cancel();
 		stopped = false;
-		findViewById(ViewIds.talkraycall_response_container).setVisibility(View.GONE);
+		showOngoing();
+	}
+
+	/**
+	 * The screen of the running call: the answer button goes, ignore stays as the hang-up.
+	 */
+	private void showOngoing() {
+		answered = true;
+		keepAwake = true;
+		findViewById(ViewIds.talkraycall_answer_button).setVisibility(View.GONE);
 		titleView.setText(StringIds.talkraycall_ongoing);
 	}
 
 	private void ignore() {
 		keepAwake = false;
-		MetricsManager.INSTANCE.reportIncomingCallDialog("Ignored");
-		CallController.INSTANCE.abortSession();
+		if (answered) {
+			CallController.INSTANCE.finishSessionWithMetrics();
+		} else {
+			MetricsManager.INSTANCE.reportIncomingCallDialog("Ignored");
+			NotificationPoster.cancelIncomingCalls();
+			CallController.INSTANCE.abortSession();
+		}
 		finish();
 	}
 

@@ -37,11 +37,11 @@ final class CountryCodeWatcher implements android.text.TextWatcher {
 					String code = AccountSettings.INSTANCE.getCountryCode();
 					fragment.countryNameView.setText(CountryCode.getNameForCode(code, fragment.getActivity()));
 				} else {
-					// Codes absent from CountryCode fall back to GlobalizedNumber's raw region
-					// string.
+					// Codes absent from CountryCode fall back to GlobalizedNumber's region, stored
+					// in lower case as every region code is.
 					if (GlobalizedNumber.regionFromCallingCode(countryCodeInt) != null) {
 						String region = GlobalizedNumber.regionFromCallingCode(countryCodeInt);
-						AccountSettings.INSTANCE.setCountryCode(region);
+						AccountSettings.INSTANCE.setCountryCode(region.toLowerCase(java.util.Locale.ROOT));
 						fragment.countryNameView.setText(region);
 					} else {
 						fragment.countryNameView.setText(fragment.getString(R.string.invalid_country_code));

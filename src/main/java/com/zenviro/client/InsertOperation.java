@@ -22,7 +22,8 @@ import telephony.TimeUtil;
 /**
  * The recent-talks list adapter: one row (layout recent_talks_entry) per visible chat of the
  * cursor, with its title, the preview of its latest message, the unread count, the time, a mute
- * mark while its notifications are off, a call mark while a live call runs in it, and the avatar
+ * mark while its notifications are off, a call mark while a live call runs in it, a check once the
+ * other side has received the latest message when it is this phone's own, and the avatar
  * (the other person's, or the first member's over a stack for a group). A tap on a row and a long
  * press go to callback with the row's chat hash.
  */
@@ -62,7 +63,12 @@ public final class InsertOperation extends CursorAdapter {
 		}
 
 		setText(holder.talkText, chat.getTitle());
-		setText(holder.msgText, previewOf(chat.getLatestMessage()));
+		ChatMessage latest = chat.getLatestMessage();
+		setText(holder.msgText, previewOf(latest));
+		if (holder.deliveredIcon != null) {
+			holder.deliveredIcon.setVisibility(latest != null && latest.clientAck && latest.isSelf()
+					? View.VISIBLE : View.GONE);
+		}
 
 		int unread = chat.getUnreadCount();
 		if (holder.unreadText != null) {

@@ -19,6 +19,7 @@ public final class RecentTalkViewHolder {
 	public TextView unreadText;
 	public ImageView joinableIcon;
 	public ImageView mutedIcon;
+	public ImageView deliveredIcon;
 	public TextView lastTimeText;
 	public TextView hashHiddenText;
 	public TextView groupSizeText;
@@ -37,6 +38,7 @@ public final class RecentTalkViewHolder {
 		unreadText = (TextView) view.findViewById(ViewIds.recent_talk_unread);
 		joinableIcon = (ImageView) view.findViewById(ViewIds.recent_talk_joinable);
 		mutedIcon = (ImageView) view.findViewById(ViewIds.recent_talk_muted);
+		deliveredIcon = (ImageView) view.findViewById(ViewIds.talk_chat_me_progress_check);
 		lastTimeText = (TextView) view.findViewById(ViewIds.recent_talk_last_time);
 		hashHiddenText = (TextView) view.findViewById(ViewIds.recent_talk_chat_hash_hidden);
 		avatarStack = (FrameLayout) view.findViewById(ViewIds.recent_talk_avatar_stack);

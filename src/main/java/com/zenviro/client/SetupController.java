@@ -24,8 +24,9 @@ import telephony.AccountSettings;
  * <ul>
  * <li>first flag: true once a code is on its way (the code entry slides in), false while a new
  * code is being requested (back to the waiting spinner);</li>
- * <li>second flag: the self-SMS check, true while its SMS is awaited, false when it failed (error
- * mark and a retry button);</li>
+ * <li>second flag: the self-SMS check, true while its SMS is awaited, false when it failed or,
+ * before any check, when the auth server gives no code (error mark and the button that starts
+ * the check);</li>
  * <li>third flag: true when the number is verified (flag stored, success shown, then
  * SetupFinishRunnable exits setup to the main screen), false for a wrong code (its alert).</li>
  * </ul>
@@ -60,6 +61,11 @@ public final class SetupController {
 	 * Set once the verified flag is stored, so later reports do not verify twice.
 	 */
 	private boolean verified = false;
+
+	/**
+	 * Set once a self-SMS check has started: its failure text differs from the offer's.
+	 */
+	private boolean selfSmsTried = false;
 
 	/**
 	 * How the number got verified, reported to metrics.
@@ -104,6 +110,13 @@ public final class SetupController {
 	public void onAlreadyVerified() {
 		verifyType = "AlreadyVerified";
 		handler.post(new ThirdFlagRunnable(this, true));
+	}
+
+	/**
+	 * The auth server gave no code, also when asked again: the self-SMS check is offered.
+	 */
+	public void onSelfVerifyOffered() {
+		handler.post(new SecondFlagRunnable(this, false));
 	}
 
 	/**
@@ -177,6 +190,7 @@ public final class SetupController {
 			return;
 		}
 		if (waitingForSelfSms) {
+			selfSmsTried = true;
 			selfSmsProgress.setVisibility(View.VISIBLE);
 			selfSmsErrorCircle.setVisibility(View.GONE);
 			retrySendSms.setVisibility(View.GONE);
@@ -185,7 +199,8 @@ public final class SetupController {
 			selfSmsProgress.setVisibility(View.GONE);
 			selfSmsErrorCircle.setVisibility(View.VISIBLE);
 			retrySendSms.setVisibility(View.VISIBLE);
-			selfSmsText.setText(fragment.getString(StringIds.self_sms_failure_retry));
+			selfSmsText.setText(fragment.getString(selfSmsTried ? StringIds.self_sms_failure_retry
+					: StringIds.failed_to_connect));
 		}
 		switchTo(selfSmsContainer);
 	}

@@ -123,8 +123,8 @@ public final class TabPagerAdapter extends FragmentPagerAdapter implements ViewP
 	}
 
 	public void updateChatBadge() {
-		// Tab 0 shows the chat unread count.
-		updateBadge(0, ChatManager.unreadCount);
+		// The one tab (0) shows the chat unread count plus the unseen new friends.
+		updateBadge(0, ChatManager.unreadCount + unreadCount);
 	}
 
 	public void loadUnreadCount() {
@@ -143,7 +143,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter implements ViewP
 	}
 
 	public void updateUnreadBadge() {
-		// Tab 1 shows the unseen new-friend count.
-		updateBadge(1, unreadCount);
+		// Only the recent-talks tab (0) is added; it shows the unseen new friends with the chats.
+		updateBadge(0, ChatManager.unreadCount + unreadCount);
 	}
 }

@@ -19,6 +19,7 @@ import android.widget.TabHost;
 
 import app.call.CallController;
 import app.chat.ContactTable;
+import app.chat.NewFriends;
 import app.chat.tasks.ContactManager;
 import app.chat.tasks.FriendSuggestor;
 import app.flavor.AppFlavor;
@@ -118,10 +119,11 @@ public class ZenviroMainActivity extends BaseTabActivity
         installShortcutIfNeeded();
 
         // A non-zero result means an old contact database was found or login was already started
-        // and the activity finished. The UI is built only when this is 0.
-        int dbVer = checkVersionUpgrade();
+        // and the activity finished. The database helper has already brought an old database
+        // forward when it was opened, so the UI is built whenever the activity did not finish.
+        checkVersionUpgrade();
 
-        if (dbVer == 0) {
+        if (!isFinishing()) {
 
             if (needsLogin()) {
                 startLoginActivity();
@@ -136,6 +138,11 @@ public class ZenviroMainActivity extends BaseTabActivity
                 // environment
                 CookieSyncManager.createInstance(this);
     
+                // The no-friends notice is listened for before the friend finder starts below, so an
+                // answer that comes before onResume is not lost.
+                registerReceiver(noFriendReceiver, new IntentFilter("com.zenviro.noFriend"));
+                receiverRegistered = true;
+
                 // Services, sync and the audio engine start before the layout exists.
                 // processIntent can run this early because it only strips extras.
                 startServices();
@@ -330,8 +337,8 @@ public class ZenviroMainActivity extends BaseTabActivity
     }
 
     /**
-     * Saves the image-edit flags and source so onCreate can restore them after the activity is
-     * recreated.
+     * Saves the selected tab, the image-edit flags, source and URI so onCreate can restore them
+     * after the activity is recreated.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState)
@@ -340,6 +347,14 @@ public class ZenviroMainActivity extends BaseTabActivity
         outState.putBoolean("saved_use_aviary", useAviary);
         outState.putBoolean("saved_aviary_edited", aviaryEdited);
         outState.putInt("saved_aviary_source", aviarySource);
+        if (aviaryUri != null) {
+            outState.putString("saved_aviary_uri_scheme", aviaryUri.getScheme());
+            outState.putString("saved_aviary_uri_auth", aviaryUri.getAuthority());
+            outState.putString("saved_aviary_uri_path", aviaryUri.getPath());
+        }
+        if (tabHost != null) {
+            outState.putString("tab", tabHost.getCurrentTabTag());
+        }
 
         new StringBuilder("Instance Saved saving use aviary: ").append(useAviary);
         new StringBuilder("Instance Saved saving aviary edited: ").append(aviaryEdited);
@@ -464,8 +479,8 @@ public class ZenviroMainActivity extends BaseTabActivity
     }
 
     /**
-     * The proxy service is started before super.onResume. If a call session is active, a no-op
-     * intent is launched.
+     * The proxy service is started before super.onResume. If a call session is active, the call
+     * screen is brought up (this is where the ongoing-call notification leads).
      */
     @Override
     public void onResume()
@@ -476,7 +491,7 @@ public class ZenviroMainActivity extends BaseTabActivity
         super.onResume();
 
         if (CallController.INSTANCE.isInSession()) {
-            startActivity(IntentFactory.getNoopIntent(this));
+            startActivity(IntentFactory.callIntent(this));
         }
         NotificationPoster.clear();
 
@@ -518,6 +533,8 @@ public class ZenviroMainActivity extends BaseTabActivity
 
         ObserverRegistry.unregisterObserver(tabManager);
         resumed = false;
+        // The user has seen the tab and its new-friends count: those friends are no longer new.
+        NewFriends.markAllSeen(null);
     }
     
     @Override
@@ -559,12 +576,15 @@ public class ZenviroMainActivity extends BaseTabActivity
     @Override
     public void onTextCommand(String content)
     {
+        // the chat acted on is the current one (ChatManager's default session)
+        ChatManager.INSTANCE.setDefaultSession(Conversation.getByHash(content));
         chatHelper.togglePlayback(content);
     }
 
     @Override
     public void onChatAction(String eventName, Conversation detail, View trigger)
     {
+        ChatManager.INSTANCE.setDefaultSession(detail);
         tabAnimator.bindTouch(trigger, detail);
     }
 

@@ -65,6 +65,16 @@ public final class NotificationPoster {
         pendingByChat.clear();
     }
 
+    /**
+     * A chat's notification was dismissed (on a wearable): its items are forgotten, so the next
+     * message of the chat does not show them again, and its summary goes too.
+     */
+    public static void clearChat(final String chatHash) {
+        if (chatHash == null) return;
+        pendingByChat.remove(chatHash);
+        NotificationManagerCompat.from(appContext).cancel(chatHash, chatHash.hashCode());
+    }
+
     public static void cancelIncomingCalls() {
         // Incoming calls are posted with tag INCOMING_CALL.tag and id 0, so the cancel must use
         // the same pair.
@@ -79,13 +89,26 @@ public final class NotificationPoster {
     }
 
     /**
-     * Send a 'missed call' notification.
+     * The call is over: its ongoing-call notification goes, the same way as cancelIncomingCalls.
      */
-    public static void notifyMissedCall(final GlobalizedNumber number, final String chatHash, final int count) {
-        // Skips only when chatHash is the same object as lastCallHash and fewer than 60,000 ms
-        // (1000 × 60) have passed.
+    public static void cancelOngoingCall() {
+        NotificationManagerCompat.from(appContext).cancel(ONGOING_CALL.tag, 0);
+        ArrayList<NotificationItem> itms = pendingByChat.get(ONGOING_CALL.tag);
+        if (itms != null) {
+            itms.clear();
+        }
+    }
+
+    /**
+     * Send a 'missed call' notification; each call counts one. reasonRes is the string resource
+     * saying why the call was missed (in_zenviro_call, in_phone_call, did_not_answer_call), which
+     * the notification does not show: it says who called.
+     */
+    public static void notifyMissedCall(final GlobalizedNumber number, final String chatHash, final int reasonRes) {
+        // Skips only when chatHash equals lastCallHash and fewer than 60,000 ms (1000 × 60) have
+        // passed.
         if (lastCallHash == null ||
-                chatHash != lastCallHash ||
+                !lastCallHash.equals(chatHash) ||
                 (System.currentTimeMillis() - lastMissedCallTime) >= (1000L * 60L)) {
             lastCallHash = chatHash;
             Conversation conversation = Conversation.getByHash(chatHash);
@@ -95,7 +118,7 @@ public final class NotificationPoster {
                 conversation.sendMissedCall(number);
             }
             lastMissedCallTime = System.currentTimeMillis();
-            NotificationItem msg = new NotificationItem(number, chatHash, null, MISSED_CALL, count, null);
+            NotificationItem msg = new NotificationItem(number, chatHash, null, MISSED_CALL, 1, null);
             NotificationPoster.enqueue(msg);
         }
     }
@@ -137,11 +160,9 @@ public final class NotificationPoster {
     }
 
     /**
-     * Loads the avatar of an AVATAR item, then enqueues the item.
+     * Loads the avatar of an AVATAR item, then enqueues the item; any other item is enqueued at once.
      */
     public static void post(final NotificationItem item) {
-        // Only AVATAR items go further. For any other type loadAvatarThen does nothing, and the
-        // item is never queued.
         loadAvatarThen(item, new EnqueueCallback());
     }
 
@@ -169,12 +190,12 @@ public final class NotificationPoster {
 
     /**
      * Posts with the group key as tag and id 0, so each post replaces the previous alert for that
-     * key. An item whose hash has no conversation is not shown.
+     * key. An item whose hash has no conversation is not shown; an item of no chat (null hash) is.
      */
     private static void postAlertGroup(ArrayList<NotificationItem> group, final String key) {
         NotificationItem item = group.get(0);
         Conversation session = Conversation.getByHash(item.chatHash);
-        if (session == null) return;
+        if (session == null && item.chatHash != null) return;
 
         NotificationCompat.Builder builder = item.buildAlertBuilder();
         builder = applyAlertSettings(group, builder, key, session);
@@ -212,7 +233,11 @@ public final class NotificationPoster {
         // lines.
         NotificationItem item = group.get(group.size() - 1);
         Conversation session = Conversation.getByHash(item.chatHash);
-        if (session == null) return;
+        if (session == null) {
+            // An item of no chat (an invite or re-engage reminder) has no summary: it is shown alone.
+            if (item.chatHash == null) postAlertGroup(group, key);
+            return;
+        }
         Notification notification;
         NotificationCompat.Builder summaryBuilder = item.buildSummaryBuilder();
         summaryBuilder = applyAlertSettings(group, summaryBuilder, key, session);
@@ -236,10 +261,10 @@ public final class NotificationPoster {
         builder.setDeleteIntent(pendingIntent);
         builder.extend(wearableExtender);
         notification = summaryBuilder.build();
-        builder.build();
         // The tag is the group key and the id is the chat hash's hashCode, so reposting the same
-        // chat replaces its summary.
+        // chat replaces its summary; the detail for a wearable goes beside it under the next id.
         NotificationManagerCompat.from(appContext).notify(key, session.getChatHash().hashCode(), notification);
+        NotificationManagerCompat.from(appContext).notify(key, session.getChatHash().hashCode() + 1, builder.build());
 
     }
 
@@ -301,9 +326,11 @@ public final class NotificationPoster {
         // 64 dp square, e.g. 192 px at density 3.0.
         int sizePx = (int) ScreenUtils.dpToPx(64.0F);
         String url = ServerConfig.HOST + ProfileNames.buildKey(item.sender, ProfileType.Avatar);
-        // For non-AVATAR items the callback never runs.
+        // Other items have nothing to load: the callback runs at once.
         if(AVATAR == item.type){
             UrlImageViewHelper.loadUrlDrawable(appContext, url, new AvatarLoadCallback(callback, item));
+        } else {
+            callback.onItemReady(item);
         }
     }
 
@@ -313,16 +340,18 @@ public final class NotificationPoster {
      */
     static NotificationCompat.InboxStyle buildInboxStyle(ArrayList<NotificationItem> group, Conversation session) {
         Context ctx = appContext;
+        // An item of no chat has no session: it reads as one-to-one.
+        boolean isGroup = session != null && session.isGroup();
         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         String messages = ctx.getString(StringIds.new_messages);
         inboxStyle.setSummaryText(messages);
         String groupTmp = null;
         for (NotificationItem current : group) {
-            if (TEXT_MESSAGE == current.type && session.isGroup()) {
+            if (TEXT_MESSAGE == current.type && isGroup) {
                 groupTmp = ctx.getString(StringIds.talkraynotification_group_text, current.friendName, current.messageText);
                 inboxStyle.addLine(groupTmp);
             } else if (IMAGE_VIDEO_MESSAGE == current.type) {
-                if (session.isGroup()) {
+                if (isGroup) {
                     groupTmp = ctx.getString(StringIds.talkraynotification_group_picture, current.friendName);
                     inboxStyle.addLine(groupTmp);
                 } else {
@@ -330,7 +359,7 @@ public final class NotificationPoster {
                     inboxStyle.addLine(groupTmp);
                 }
             } else if (PAGE == current.type) {
-                if (session.isGroup()) {
+                if (isGroup) {
                     groupTmp = ctx.getString(StringIds.talkraynotification_page, current.friendName);
                     inboxStyle.addLine(groupTmp);
                 } else {
@@ -338,7 +367,7 @@ public final class NotificationPoster {
                     inboxStyle.addLine(groupTmp);
                 }
             } else if (VOICE_SNAP == current.type) {
-                if (session.isGroup()) {
+                if (isGroup) {
                     groupTmp = ctx.getString(StringIds.talkraynotification_group_voicesnap, current.friendName);
                     inboxStyle.addLine(groupTmp);
                 } else {

@@ -122,8 +122,8 @@ public final class NotificationPlayer {
     }
 
     /**
-     * Needs init, since ringtone and vibrator are used without null checks. An id of 0 means there
-     * is nothing to stop.
+     * Needs init, since the vibrator is used without a null check; the ringtone is null when its
+     * sound could not be opened. An id of 0 means there is nothing to stop.
      */
     public synchronized void stopAll(){
 
@@ -132,7 +132,9 @@ public final class NotificationPlayer {
             currentStreamId = 0;
         }
 
-        ringtone.stop();
+        if (ringtone != null) {
+            ringtone.stop();
+        }
 
         if(mediaPlayer != null){
         	mediaPlayer.stop();

@@ -240,6 +240,16 @@ public enum ChatManager {
 		return defaultSession;
 	}
 
+	/**
+	 * The chat the user acts on (talks to or plays) becomes the current one; its participants get
+	 * the refresher acks on each connect.
+	 */
+	public void setDefaultSession(Conversation session) {
+		if (session != null) {
+			defaultSession = session;
+		}
+	}
+
 	public synchronized void sendPending(ChatMessage message, Conversation session) {
 		ChatMessageWrapper netMessage = ChatMessage.toNetMessage(message);
 		sendChatMessage(netMessage, session);

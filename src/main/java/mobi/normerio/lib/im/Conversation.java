@@ -1024,6 +1024,11 @@ public final class Conversation {
         // The message is marked client-acked before its pending ack record is deleted.
         ChatMessageStore.markClientAcked(chatHash, ackNumber, null);
         ChatMessageStore.deleteAck(ackNumber);
+        // the list shows the latest message's delivery from this copy
+        ChatMessage latest = latestMessage;
+        if (latest != null && latest.payload.getSenderId() == ackNumber) {
+            latest.clientAck = true;
+        }
         
         // add the other party as a contact if not known yet
         if (!ContactManager.INSTANCE.isKnownNumber(otherParty.toString())) {
@@ -1037,6 +1042,10 @@ public final class Conversation {
     
     public void clearAck(int ackNumber) {
         ChatMessageStore.markServerAcked(chatHash, ackNumber, null);
+        ChatMessage latest = latestMessage;
+        if (latest != null && latest.payload.getSenderId() == ackNumber) {
+            latest.serverAck = true;
+        }
     }
 
 	/**

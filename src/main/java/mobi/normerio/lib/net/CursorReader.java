@@ -16,7 +16,8 @@ import telephony.AccountSettings;
  * The phone-number authenticator of setup. It asks the auth server (PhoneAuthTask) to send a code
  * to the stored number, by SMS or by a call, or checks the number itself by sending an SMS to it
  * (SelfSmsTask). What happens is reported to the listener: onWaitingForCode once a code is on its
- * way, onAlreadyVerified, onSelfVerifyStarted, and onAuthResult for a final answer. The typed code
+ * way, onAlreadyVerified, onSelfVerifyOffered when the auth server gives no code (also when asked
+ * again), onSelfVerifyStarted, and onAuthResult for a final answer. The typed code
  * is compared by the listener with getExpectedCode().
  */
 public final class CursorReader {
@@ -115,10 +116,18 @@ public final class CursorReader {
 	}
 
 	/**
-	 * The auth server gave no code (no answer, or "0"): the same request again.
+	 * The auth server gave no code (no answer, or "0"): the same request again. When the repeated
+	 * request got none either, the number is to be checked by SMS instead (startSelfVerify), once
+	 * the user accepts.
 	 */
 	void retryAuthentication() {
 		if (cancelled || state != AuthState.WaitingPA) {
+			return;
+		}
+		if (retryPending) {
+			retryPending = false;
+			state = AuthState.WaitingSelfVerUserAccept;
+			listener.onSelfVerifyOffered();
 			return;
 		}
 		retryPending = true;

@@ -22,6 +22,7 @@ import app.messages.LinkCard;
 import app.messages.Settings5;
 import app.chat.model.BaseRecord;
 import app.chat.model.Chat;
+import app.chat.model.ChatDetails;
 import app.chat.model.ChatEvent;
 import app.chat.model.ChatroomEndpoint;
 import app.chat.model.ChatroomMembersRecord;
@@ -33,6 +34,7 @@ import app.chat.model.Layout;
 import app.chat.model.Transfer;
 import app.resources.StringIds;
 import app.sync.ResultSignal;
+import support.IntentFactory;
 import telephony.AccountSettings;
 import telephony.GlobalizedNumber;
 import telephony.InvalidNumberException;
@@ -43,7 +45,9 @@ import bytesub.SocketTransport;
 import app.chat.ChatUpgradeManager;
 
 import com.zenviro.client.ZenviroMainActivity;
+import com.zenviro.notifications.NotificationItem;
 import com.zenviro.notifications.NotificationPoster;
+import com.zenviro.notifications.NotificationType;
 
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
 import mobi.normerio.lib.im.ChatManager;
@@ -348,6 +352,10 @@ public final class ServerConnection implements SessionLoop {
                                 Chat chat = ProtoConverter.toChat(message.getField110());
                                 chat.timestamp = message.getTimeStamp();
                                 handleChatMessage(chat);
+                            } else if (message.hasField160()) {
+                                ChatDetails chat = ProtoConverter.toChatDetails(message.getField160());
+                                chat.timestamp = message.getTimeStamp();
+                                deliverChatMessage(new ChatMessageWrapper(chat));
                             } else if (message.hasField143()) {
                             } else {
                                 if (message.hasField113()) {
@@ -529,6 +537,7 @@ public final class ServerConnection implements SessionLoop {
                         AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
                         CallController.INSTANCE.setAudioManager(audioManager);
                         CallController.INSTANCE.setPendingSession(acceptedEndpoint.port, acceptedEndpoint.ipAddress, acceptedEndpoint.localPort, false);
+                        ringIncomingCall(acceptedEndpoint.host, session.getChatHash());
                     }
                 }
             }
@@ -574,9 +583,19 @@ public final class ServerConnection implements SessionLoop {
                     AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
                     CallController.INSTANCE.setAudioManager(audioManager);
                     CallController.INSTANCE.setPendingSession(acceptedEndpoint.port, acceptedEndpoint.ipAddress, acceptedEndpoint.localPort, true);
+                    ringIncomingCall(acceptedEndpoint.host, session.getChatHash());
                 }
             }
         }
+    }
+
+    /**
+     * The armed call rings: the incoming-call notification and the call screen, where it is
+     * answered (the pending session starts) or ignored.
+     */
+    private void ringIncomingCall(GlobalizedNumber caller, String hash) {
+        NotificationPoster.enqueue(new NotificationItem(caller, hash, null, NotificationType.INCOMING_CALL, 0, null));
+        this.context.startActivity(IntentFactory.callIntent(this.context));
     }
 
     private void showNotification(GlobalizedNumber number, String hash, int strId) {

@@ -319,6 +319,10 @@ public class GcmIntentService extends IntentService {
 			if (c.getMessageState(messageId) != null) {
 				return;
 			}
+		} else if (chatHash != null) {
+			// A group new to this phone is joined, the inviter its first member, so that it is
+			// listed and its notification (which needs the chat) is shown.
+			Conversation.forParticipants(new GlobalizedNumber[]{friend}, chatHash);
 		}
 
 		String chatName = message.getSummary();

@@ -1,0 +1,74 @@
+package app.chat.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import app.chat.ContactTable;
+import app.chat.CursorUtil;
+import config.Prefs;
+import device.Contacts;
+import java.util.function.Predicate;
+import mobi.normerio.lib.serverproxy.TiklService;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import telephony.GlobalizedNumber;
+import telephony.GlobalizedNumberUtil;
+
+/** Changes of the phone's contacts reach base_contacts through the ContactObserver the app registers at start. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSyncTest {
+    private static final GlobalizedNumber BOB = new GlobalizedNumber("us", "6502530001");
+    private Contacts contacts;
+
+    @Before
+    public void setUp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+                .setLine1Number("6502530000");
+        TiklService.initialize(app);
+        Prefs.putString("region_code", "us");
+        Prefs.putString("phone_number", "6502530000");
+        Prefs.putBoolean("phone_number_verified", true);
+        contacts = Contacts.install(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void removedAndReaddedContactIsUnlinkedThenLinkedAgain() throws Exception {
+        long bobId = contacts.add("Bob Baker", "650-253-0001");
+        // Bob becomes a Zenviro contact (as a friend-joined push makes him), linked to his phone contact.
+        ContactManager.INSTANCE.addSuggestion(BOB, false);
+        waitForBob(c -> CursorUtil.getLongColumn(c, "android_contact_id") == bobId);
+
+        contacts.remove("Bob Baker");
+        Cursor unlinked = waitForBob(c -> CursorUtil.getLongColumn(c, "android_contact_id") == 0);
+        assertEquals(GlobalizedNumberUtil.formatForDisplay("us", "6502530001"), CursorUtil.getStringColumn(unlinked, "name"));
+        assertEquals(1, CursorUtil.getIntColumn(unlinked, "is_zenviro"));
+        unlinked.close();
+
+        long robertId = contacts.add("Robert Baker", "+1 650 253 0001");
+        Cursor relinked = waitForBob(c -> CursorUtil.getLongColumn(c, "android_contact_id") == robertId);
+        assertEquals("Robert Baker", CursorUtil.getStringColumn(relinked, "name"));
+        relinked.close();
+    }
+
+    /** Bob's base_contacts row once it satisfies the condition. */
+    private static Cursor waitForBob(Predicate<Cursor> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Cursor c = ContactTable.queryContactByNumber(BOB);
+            if (c.moveToFirst() && condition.test(c)) return c;
+            c.close();
+            Thread.sleep(25);
+        }
+        Cursor c = ContactTable.queryContactByNumber(BOB);
+        String row = c.moveToFirst() ? android.database.DatabaseUtils.dumpCurrentRowToString(c) : "no row";
+        c.close();
+        throw new AssertionError("Bob's row is " + row);
+    }
+}

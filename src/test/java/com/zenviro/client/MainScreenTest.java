@@ -1,0 +1,223 @@
+package com.zenviro.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.widget.TabHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.flavor.AppFlavor;
+import app.resources.DrawableIds;
+import app.resources.ViewIds;
+import app.share.SmsShareFragment;
+import config.Prefs;
+import mobi.normerio.lib.serverproxy.TiklService;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import telephony.AppInfo;
+import ui.modal.ModalFragment;
+
+/** The main screen of a verified user: its menu, first-run shortcut, upgrade check, state, Back and volume keys. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("6502530000");
+        TiklService.initialize(app);
+        Prefs.putString("region_code", "us");
+        Prefs.putString("phone_number", "6502530000");
+        Prefs.putBoolean("phone_number_verified", true);
+    }
+
+    private ActivityController<ZenviroMainActivity> launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<ZenviroMainActivity> c = Robolectric.buildActivity(ZenviroMainActivity.class, intent).create();
+        if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
+        idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // only what the test does next counts
+        }
+        return c;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickMenu(ZenviroMainActivity main, int id) {
+        Toolbar bar = main.findViewById(ViewIds.tabs_toolbar);
+        assertNotNull(bar.getMenu().findItem(id));
+        bar.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    @Test
+    public void menuItemsOpenTheirScreens() {
+        ZenviroMainActivity main = launch().get();
+
+        clickMenu(main, ViewIds.tablet_ab_menu_settings);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        clickMenu(main, ViewIds.tablet_ab_menu_myprofile);
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("ProfileEditFragment");
+        assertTrue(profile instanceof profile.avatar.ProfileFragment);
+        assertTrue(profile.isVisible());
+        // Back takes the profile off again and leaves the main screen as it was
+        main.onBackPressed();
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("ProfileEditFragment"));
+        assertFalse(main.isFinishing());
+
+        clickMenu(main, ViewIds.tablet_ab_menu_invite);
+        Fragment invite = main.getSupportFragmentManager().findFragmentByTag("multi_share");
+        assertTrue(invite instanceof SmsShareFragment);
+        assertTrue(invite.isVisible());
+    }
+
+    private List<Intent> shortcutRequests() {
+        List<Intent> found = new ArrayList<>();
+        for (Intent i : shadowOf(app).getBroadcastIntents()) {
+            if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(i.getAction())) found.add(i);
+        }
+        return found;
+    }
+
+    @Test
+    public void firstRunAsksTheHomeScreenForOneShortcut() {
+        // an install that was never started before
+        Prefs.putInt("last_known_version", 0);
+        Prefs.putBoolean("NEED_TO_INSTALL_SHORTCUT", true);
+        launch();
+        List<Intent> asked = shortcutRequests();
+        assertEquals(1, asked.size());
+        Intent request = asked.get(0);
+        assertEquals(app.getString(AppFlavor.zapvoiceLayoutId), request.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        Intent opens = request.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        assertEquals(ZenviroMainActivity.class.getName(), opens.getComponent().getClassName());
+        Intent.ShortcutIconResource icon = request.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
+        assertEquals(app.getResources().getResourceName(DrawableIds.zenviro_icon), icon.resourceName);
+
+        // the next start does not ask again
+        launch();
+        assertEquals(1, shortcutRequests().size());
+
+        // an update over an earlier version (which had its shortcut) does not ask either, and clears the flag
+        Prefs.putBoolean("NEED_TO_INSTALL_SHORTCUT", true);
+        Prefs.putInt("last_known_version", 1);
+        launch();
+        assertEquals(1, shortcutRequests().size());
+        assertFalse(Prefs.getBoolean2("NEED_TO_INSTALL_SHORTCUT", true));
+    }
+
+    private static void setDatabaseVersion(int version) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                TiklService.appContext.getDatabasePath("zenviro.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.setVersion(version);
+        db.close();
+    }
+
+    @Test
+    public void upgradeFindingAnOldContactDatabaseStillShowsTheMainScreen() {
+        // a new version starts on a contact database that reports a version below 16
+        Prefs.putInt("last_known_version", 0);
+        setDatabaseVersion(15);
+        try {
+            ActivityController<ZenviroMainActivity> c = launch();
+            ZenviroMainActivity main = c.get();
+            assertFalse(main.isFinishing());
+            assertTrue(ZenviroMainActivity.isInForeground());
+            TabHost tabs = main.findViewById(android.R.id.tabhost);
+            assertEquals("recentTalks", tabs.getCurrentTabTag());
+            // the check ran: the new version is on record
+            assertEquals(AppInfo.getVersionCode(app), Prefs.getInt("last_known_version", 0));
+            c.pause().stop().destroy();
+        } finally {
+            setDatabaseVersion(16);
+        }
+    }
+
+    @Test
+    public void recreatedScreenGetsBackItsTab() {
+        ActivityController<ZenviroMainActivity> c = launch();
+        Bundle saved = new Bundle();
+        c.saveInstanceState(saved);
+        // what onCreate restores on recreation is what was saved
+        assertEquals("recentTalks", saved.getString("tab"));
+
+        c.recreate();
+        idle();
+        TabHost tabs = c.get().findViewById(android.R.id.tabhost);
+        assertEquals("recentTalks", tabs.getCurrentTabTag());
+    }
+
+    @Test
+    public void backClosesTheContactsScreenThenTheSuggestionsThenLeaves() {
+        ZenviroMainActivity main = launch().get();
+        FragmentNavigator navigator = new FragmentNavigator(main);
+
+        // the contacts screen, put on the back stack under its tag as FragmentNavigator does
+        navigator.addFragment("contacts", new Fragment(), ViewIds.zenviro_overlay_container);
+        assertTrue(navigator.isContactsShown());
+        main.onBackPressed();
+        idle();
+        assertFalse(navigator.isContactsShown());
+        assertFalse(main.isFinishing());
+
+        // the suggestions modal, shown over the screen
+        main.getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.zenviro_overlay_container, new ModalFragment(), "sugg_contacts_modal").commitNow();
+        assertTrue(navigator.isSuggestedContactsShown());
+        main.onBackPressed();
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("sugg_contacts_modal"));
+        assertFalse(main.isFinishing());
+
+        // nothing left over the tabs: Back leaves the screen
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void volumeKeysMoveTheMusicStream() {
+        ZenviroMainActivity main = launch().get();
+        AudioManager audio = (AudioManager) TiklService.appContext.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+
+        assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        for (int i = 0; i < 2; i++) {
+            assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        }
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+}
