@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  * activities the app starts. Options (system properties): device.number=NUMBER is the SIM's line number (each
  * device's ANDROID_ID is made from it); device.data=DIR keeps the app's data (settings and databases) in DIR between
  * runs, and DIR/sdcard is the shared storage (Storage); device.mic=FILE and device.speaker=FILE are the
- * microphone and the speaker (Microphone, Speaker).
+ * microphone and the speaker (Microphone, Speaker); device.carrier=HOST:PORT is the carrier its SMS go through (Sms).
  *
  * Commands: tap NAME[#N] | press NAME[#N] | release NAME[#N] | longtap NAME[#N] | type NAME[#N] TEXT | back | up |
  * key KEY | wait MS (real time) | notification TEXT (tap it) | screen | screenshot FILE.png | contact add NAME,NUMBER |
@@ -404,15 +404,22 @@ public class Device {
             if (tapMenu(spec)) return;
             throw e;
         }
+        // As on a phone, the touch goes to the nearest view that takes clicks (a list row with a listener of its
+        // own included), else to the list as an item click.
+        View target = v;
         for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+            if (row.hasOnClickListeners()) {
+                target = row;
+                break;
+            }
+            if (row.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) row.getParent();
                 int pos = list.getPositionForView(row);
                 list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
                 return;
             }
         }
-        v.performClick();
+        target.performClick();
     }
 
     private boolean tapMenu(String name) {

@@ -125,13 +125,13 @@ public final class AuthServer {
     }
 
     /**
-     * Starts the carrier (port: setting server.carrier.port, default 7073) and the auth server as
+     * Starts the carrier (port: setting server.carrier.port, default 7075) and the auth server as
      * part of SERVER, with its console commands. Null when they can't start (said on the console).
      */
     public static AuthServer start(Server server) {
         Carrier carrier = null;
         try {
-            carrier = Carrier.start(server.address, Integer.getInteger("server.carrier.port", 7073), server::log);
+            carrier = Carrier.start(server.address, Integer.getInteger("server.carrier.port", 7075), server::log);
             AuthServer auth = start(carrier, server.control(), server::log);
             auth.addCommands(server);
             return auth;
@@ -368,7 +368,7 @@ public final class AuthServer {
                 System.out.flush();
             }
         };
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.carrier.port", 7073);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.carrier.port", 7075);
         Carrier carrier = Carrier.start(InetAddress.getLoopbackAddress(), port, log);
         AuthServer auth;
         try {

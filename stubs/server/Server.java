@@ -201,6 +201,7 @@ public final class Server {
 
     public static void main(String[] args) throws IOException {
         System.setProperty("server.friendfinder.port", String.valueOf(port(args, 3, "server.friendfinder.port", 7073)));
+        System.setProperty("server.carrier.port", String.valueOf(port(args, 4, "server.carrier.port", 7075)));
         Server server = start(port(args, 0, "server.control.port", 7070), port(args, 1, "server.blob.port", 7071),
                 port(args, 2, "server.push.port", 7072));
         AuthServer.start(server);
