@@ -27,11 +27,18 @@ public final class RecentContactsLoader extends CursorLoader {
   }
 
   /**
-   * A reload while a row is held to talk waits until it is let go: new rows would make the list
+   * The refreshers call in from the database's thread, but a loader is driven on the main thread
+   * (two threads at once make it start a running load again): the reload is posted there. A
+   * reload while a row is held to talk waits until it is let go: new rows would make the list
    * detach its rows, which turns the release into a cancel and throws the recording away.
    */
   @Override
   public void onContentChanged() {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      handler.removeCallbacks(recheck);
+      handler.post(recheck);
+      return;
+    }
     if (VoiceRecorder.isMicActive()) {
       handler.removeCallbacks(recheck);
       handler.postDelayed(recheck, 300);

@@ -76,8 +76,9 @@ public final class InsertOperation extends CursorAdapter {
 			holder.unreadText.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
 		}
 
+		// 0 until the chat has a message (a chat opened by a friend-joined notice): no time shown
 		long time = CursorUtil.getLongColumn(cursor, "timestamp");
-		setText(holder.lastTimeText, TimeUtil.isSameDay(time, System.currentTimeMillis())
+		setText(holder.lastTimeText, time == 0 ? "" : TimeUtil.isSameDay(time, System.currentTimeMillis())
 				? TimeUtil.formatTime(time) : TimeUtil.formatDateTime(time));
 
 		// notification_timeout holds the time until which the chat is muted

@@ -19,6 +19,7 @@ import config.Prefs;
 import device.Microphone;
 import device.Speaker;
 import device.Storage;
+import mobi.normerio.lib.im.VoiceRecorder;
 import mobi.normerio.lib.serverproxy.TiklService;
 import server.ControlServer;
 import server.Server;
@@ -110,14 +111,16 @@ abstract class PhoneWithServerTest {
         }
     }
 
-    /** Lets the main thread run (and its clock follow real time) until the condition holds. */
+    /** Lets the main thread run, its clock following real time, until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + timeoutMs, last = System.currentTimeMillis();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            last = now;
             Thread.sleep(20);
         }
     }
@@ -163,6 +166,18 @@ abstract class PhoneWithServerTest {
     static String text(View row, int id) {
         TextView v = row.findViewById(id);
         return v.getVisibility() == View.VISIBLE ? v.getText().toString() : null;
+    }
+
+    /**
+     * Holds the view as a finger does (down, the long press after half a second, held for ms, up) once the list has
+     * settled.
+     */
+    static void hold(View v, long ms) throws InterruptedException {
+        pause(1000);
+        touch(v, MotionEvent.ACTION_DOWN);
+        waitFor("the long press", VoiceRecorder::isMicActive, 5000);
+        pause(ms);
+        touch(v, MotionEvent.ACTION_UP);
     }
 
     static void touch(View v, int action) {
