@@ -12,6 +12,7 @@ import app.call.CallController;
 import app.chat.CursorUtil;
 import app.resources.LayoutIds;
 import mobi.normerio.lib.im.AvatarLoader;
+import mobi.normerio.lib.im.ChatAudioPlayer;
 import mobi.normerio.lib.im.ChatManager;
 import mobi.normerio.lib.im.ChatMessage;
 import mobi.normerio.lib.im.Conversation;
@@ -95,6 +96,7 @@ public final class InsertOperation extends CursorAdapter {
 		}
 
 		bindAvatar(holder, chat);
+		bindVoiceClip(holder, view, chat, latest);
 
 		view.setOnClickListener(new ItemClickListener(this, view, chatHash));
 		view.setOnLongClickListener(new ItemLongClickListener(this, view, chatHash, chat));
@@ -131,6 +133,26 @@ public final class InsertOperation extends CursorAdapter {
 				}
 				AvatarLoader.loadAvatar(holder.avatarSingleFront, chat.getOtherAvatarUri(), other);
 			}
+		}
+	}
+
+	/**
+	 * A received voice message as the latest one gets a player of its own on the row: a tap on its
+	 * bars plays or stops that one clip with its progress. The player stays across rebinds of the
+	 * same clip.
+	 */
+	private static void bindVoiceClip(RecentTalkViewHolder holder, View view, Conversation chat, ChatMessage latest) {
+		if (holder.voiceClip == null) {
+			return;
+		}
+		boolean clip = latest != null && !latest.isSelf() && latest.payload.getStatus() == 11
+				&& latest.attachmentPath != null;
+		holder.voiceClip.setVisibility(clip ? View.VISIBLE : View.GONE);
+		if (clip) {
+			if (holder.voicePlayer == null || !latest.attachmentPath.equals(holder.voicePlayer.audioUrl)) {
+				holder.voicePlayer = new ChatAudioPlayer(view, chat, latest);
+			}
+			holder.voiceClip.setOnClickListener(holder.voicePlayer);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
+import mobi.normerio.lib.im.ChatAudioPlayer;
 
 /**
  * Caches a recent-talk row's views so binding avoids repeated findViewById lookups. The
@@ -26,6 +27,8 @@ public final class RecentTalkViewHolder {
 	public FrameLayout avatarStack;
 	public ImageView avatarStackFront;
 	public ImageView avatarSingleFront;
+	public View voiceClip;
+	public ChatAudioPlayer voicePlayer;
 
 	/**
 	 * Any id missing from the row layout leaves that field null.
@@ -45,5 +48,6 @@ public final class RecentTalkViewHolder {
 		avatarStackFront = (ImageView) view.findViewById(ViewIds.recent_talk_avatar_stack_front);
 		avatarSingleFront = (ImageView) view.findViewById(ViewIds.recent_talk_avatar_single_front);
 		groupSizeText = (TextView) view.findViewById(ViewIds.recent_talk_group_size);
+		voiceClip = view.findViewById(ViewIds.talk_chat_media);
 	}
 }

@@ -3,9 +3,11 @@ package com.zenviro.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.view.View;
 
 import app.chat.ChatMessageStore;
 import app.chat.CursorUtil;
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Tapping a chat's row plays its received voice messages one after the other on the speaker, then hides each played
- * message and deletes its clip; a tap with nothing left to play says so.
+ * message and deletes its clip; a tap with nothing left to play says so. A received clip as the latest message has
+ * its own bars on the row, which play that one clip with its progress and keep it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePlaybackTest extends PhoneWithServerTest {
@@ -75,5 +78,27 @@ public class VoicePlaybackTest extends PhoneWithServerTest {
         row(0).performClick();
         waitFor("the no-message toast", () -> ShadowToast.shownToastCount() > toasts, 10000);
         assertEquals("No message", ShadowToast.getTextOfLatestToast());
+
+        peerSendsClip(3, 880, 1);
+        assertNotNull(peer.awaitAck(3, 20000));
+        waitFor("the new clip", () -> row(0) != null && "1".equals(text(row(0), ViewIds.recent_talk_unread)), 10000);
+        int before = PeerPhone.wavSamples(Files.readAllBytes(speaker.toPath())).length;
+        row(0).findViewById(ViewIds.talk_chat_media).performClick();
+        waitFor("the playing bar", () -> bar(ViewIds.talk_chat_media_voice) > 0, 5000);
+        waitFor("the stopped bar", () -> row(0).findViewById(ViewIds.talk_chat_media_voice_stopped)
+                .getVisibility() == View.VISIBLE, 10000);
+        assertEquals("0:01", text(row(0), ViewIds.talk_chat_voice_media_length));
+        assertNull("read", text(row(0), ViewIds.recent_talk_unread));
+        assertTrue("kept", new File(clipPath(chat, 3)).exists());
+        heard = PeerPhone.wavSamples(Files.readAllBytes(speaker.toPath()));
+        short[] after = java.util.Arrays.copyOfRange(heard, before, heard.length);
+        assertTrue("the clip played once: " + after.length, after.length >= 8000 - 800 && after.length < 2 * 8000);
+        assertEquals(0, firstHeard(after, 880, 440) / 800);
+    }
+
+    /** The progress of the row's bar when it shows, else -1. */
+    int bar(int id) {
+        android.widget.ProgressBar bar = row(0).findViewById(id);
+        return bar.getVisibility() == View.VISIBLE ? bar.getProgress() : -1;
     }
 }

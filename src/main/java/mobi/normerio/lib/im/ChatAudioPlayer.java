@@ -3,6 +3,7 @@ package mobi.normerio.lib.im;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,6 +34,27 @@ public class ChatAudioPlayer extends ChatAudioPlayerView
 	int durationSeconds;
 	
 	Handler handler;
+
+	private final View view;
+
+	/**
+	 * The player of one stored voice message of session, shown in view's voice bars and length
+	 * label.
+	 */
+	public ChatAudioPlayer(View view, Conversation session, ChatMessage message) {
+		this.view = view;
+		this.session = session;
+		this.index = message.payload.getSenderId();
+		this.audioUrl = message.attachmentPath;
+		this.durationSeconds = message.payload.getLength();
+		this.handler = new Handler(Looper.getMainLooper());
+		updateTimeDisplay();
+	}
+
+	@Override
+	public View getView() {
+		return view;
+	}
 	
 	/**
 	 * Puts the full duration back on the display as M:SS, posted through handler.
