@@ -26,6 +26,7 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,6 +37,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -68,8 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  * microphone and the speaker (Microphone, Speaker); device.carrier=HOST:PORT is the carrier its SMS go through (Sms).
  *
  * Commands: tap NAME[#N] | press NAME[#N] | release NAME[#N] | longtap NAME[#N] | type NAME[#N] TEXT | back | up |
- * key KEY | wait MS (real time) | notification TEXT (tap it) | screen | screenshot FILE.png | contact add NAME,NUMBER |
- * contact remove NAME | quit. NAME is an id name, or for a view without id its class's simple name. The phone's own
+ * key KEY | wait MS (real time; time also runs while it waits for the next action) | notification TEXT (tap it) |
+ * screen | screenshot FILE.png | contact add NAME,NUMBER | contact remove NAME | quit. NAME is an id name, or for a view without id its class's simple name. The phone's own
  * apps (camera, gallery, cropper, home screen) are PhoneApps; its contacts and the contacts app are Contacts
  * (device.contacts=FILE gives the contacts), the messaging app is Messaging; its tabs are as on a phone (Tabs).
  * zenviro.friendfinder=URL is the friend-finder server the app posts to.
@@ -131,9 +134,22 @@ public class Device {
         start(launch, null);
         settle();
         printScreen();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        // The phone's time runs on while it waits for the next action, as a phone's does.
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            try {
+                for (String read; (read = in.readLine()) != null; ) lines.add(read);
+            } catch (IOException e) {
+                System.out.println("device: " + e);
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
         String line;
-        while ((line = in.readLine()) != null) {
+        while (true) {
+            while ((line = lines.poll()) == null) advance(100);
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
@@ -447,12 +463,13 @@ public class Device {
         }
     }
 
+    /** A finger on the middle of the view: the event goes in at the top of its window, as the screen's would. */
     private static void touch(View v, int action) {
         int[] at = new int[2];
-        v.getLocationOnScreen(at);
+        v.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
-        v.dispatchTouchEvent(e);
+        v.getRootView().dispatchTouchEvent(e);
         e.recycle();
     }
 
