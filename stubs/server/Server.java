@@ -1,11 +1,14 @@
 /*
  * Stand-in for the app maker's servers, which can't be had: the control server the app keeps its
- * connection to (ControlServer), the storage its uploads go to (BlobStore) and the push service
- * that wakes it (PushService). All listen on this machine only. Started as its own process:
+ * connection to (ControlServer), the storage its uploads go to (BlobStore), the push service
+ * that wakes it (PushService), the friend finder (FriendFinder) and the call relay (Relay); as its
+ * own process also the carrier of SMS (Carrier) and the phone-number auth server (AuthServer).
+ * All listen on this machine only. Started as its own process:
  *
- *     java -cp CLASSPATH server.Server [CONTROL_PORT [BLOB_PORT [PUSH_PORT]]]
+ *     java -cp CLASSPATH server.Server [CONTROL_PORT [BLOB_PORT [PUSH_PORT [FRIENDFINDER_PORT [CARRIER_PORT]]]]]
  *
- * (ports default to 7070 7071 7072; 0 takes a free port), or inside a test with Server.start(...)
+ * (ports default to 7070 7071 7072 7073 7075, the relay takes a free one; 0 takes a free port),
+ * or inside a test with Server.start(...)
  * and stop(). It prints what it does and reads commands, one a line, from standard input (help
  * lists them). The app finds it through the settings the start command passes: zenviro.server =
  * 127.0.0.1:CONTROL_PORT and zenviro.push = 127.0.0.1:PUSH_PORT (and zenviro.avatars =
