@@ -4,11 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -73,38 +69,9 @@ public final class PushLink {
 
     private void fetchLoop() {
         String device = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
-        boolean failing = false;
-        while (running) {
-            try {
-                URL url = new URL("http://" + service + "/receive?device=" + URLEncoder.encode(device, "UTF-8")
-                        + "&app=" + URLEncoder.encode(app.getPackageName(), "UTF-8"));
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
-                c.setConnectTimeout(10000);
-                c.setReadTimeout(60000);
-                int status = c.getResponseCode();
-                if (status == 200) {
-                    try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
-                        String line;
-                        while ((line = in.readLine()) != null) {
-                            if (!line.isEmpty()) arrived.add(parse(line));
-                        }
-                    }
-                } else if (status != 204) {
-                    throw new IOException("push service answered " + status);
-                }
-                c.disconnect();
-                failing = false;
-            } catch (IOException e) {
-                // The push service is down or restarting: try again in a while, as the phone does.
-                if (!failing) System.out.println("device: push service not reachable (" + e.getMessage() + "), retrying");
-                failing = true;
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException ie) {
-                    return;
-                }
-            }
-        }
+        LongPoll.run(() -> running, "http://" + service + "/receive?device=" + URLEncoder.encode(device, StandardCharsets.UTF_8)
+                + "&app=" + URLEncoder.encode(app.getPackageName(), StandardCharsets.UTF_8), "push service",
+                line -> arrived.add(parse(line)));
     }
 
     private static List<String[]> parse(String form) throws IOException {
