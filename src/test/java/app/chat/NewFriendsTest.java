@@ -1,28 +1,25 @@
 package app.chat;
 
+import static com.zenviro.client.TestPhone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.chat.tasks.ContactManager;
 import app.resources.ViewIds;
+import com.zenviro.client.TestPhone;
 import com.zenviro.client.ZenviroMainActivity;
-import config.Prefs;
 import device.Contacts;
 import java.util.ArrayList;
 import java.util.List;
 import device.Tabs;
-import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +41,7 @@ public class NewFriendsTest {
 
     @Before
     public void setUp() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
-                .setLine1Number("6502530000");
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", "6502530000");
-        Prefs.putBoolean("phone_number_verified", true);
+        TestPhone.verified("6502530000");
         Contacts.install(RuntimeEnvironment.getApplication()).add("Bob Baker", "650-253-0001");
     }
 
@@ -129,11 +120,4 @@ public class NewFriendsTest {
         return time;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

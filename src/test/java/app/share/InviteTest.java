@@ -1,9 +1,9 @@
 package app.share;
 
+import static com.zenviro.client.TestPhone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,8 +19,8 @@ import android.widget.ListView;
 import app.chat.ContactTable;
 import app.resources.StringIds;
 import app.resources.ViewIds;
+import com.zenviro.client.TestPhone;
 import com.zenviro.client.ZenviroMainActivity;
-import config.Prefs;
 import config.StoreLinks;
 import device.Contacts;
 import java.util.ArrayList;
@@ -28,8 +28,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
-import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,23 +48,27 @@ public class InviteTest {
 
     @Before
     public void setUp() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
-                .setLine1Number("6502530000");
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", "6502530000");
-        Prefs.putBoolean("phone_number_verified", true);
-        contacts = Contacts.install(RuntimeEnvironment.getApplication());
+        contacts = phoneWithContacts();
+        invite = openInvite();
+        main = (ZenviroMainActivity) invite.getActivity();
+    }
+
+    /** A verified phone with Bob, already a Zenviro contact linked to his phone contact, Carol, Dan and Eve. */
+    static Contacts phoneWithContacts() throws Exception {
+        Contacts contacts = Contacts.install(TestPhone.verified("6502530000"));
         long bob = contacts.add("Bob Baker", "650-253-0001");
         contacts.add("Carol Cole", "(650) 253-0002");
         contacts.add("Dan Dunn", "+1 650 253 0003");
         contacts.add("Eve Early", "650 253 0004");
-        // Bob is already a Zenviro contact, linked to his phone contact.
         ContactTable.upsertContact("us", "6502530001", "Bob Baker", 1, bob, 0, 0, null, null);
+        return contacts;
+    }
 
+    /** The main screen, once Bob's row is written, then Invite from its menu. */
+    static SmsShareFragment openInvite() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        main = Robolectric.buildActivity(ZenviroMainActivity.class, launch).setup().get();
+        ZenviroMainActivity main = Robolectric.buildActivity(ZenviroMainActivity.class, launch).setup().get();
         waitFor(() -> {
             Cursor c = ContactTable.queryZenviroContacts();
             boolean written = c.getCount() == 1;
@@ -75,20 +77,21 @@ public class InviteTest {
         });
         Toolbar bar = main.findViewById(ViewIds.tabs_toolbar);
         bar.getMenu().performIdentifierAction(ViewIds.tablet_ab_menu_invite, 0);
-        invite = (SmsShareFragment) main.getSupportFragmentManager().findFragmentByTag("multi_share");
+        SmsShareFragment invite = (SmsShareFragment) main.getSupportFragmentManager().findFragmentByTag("multi_share");
         assertNotNull(invite);
+        return invite;
     }
 
     @Test
     public void listsFiltersAndSendsTheChosenNumbers() throws Exception {
-        waitFor(() -> names().size() == 3);
-        assertEquals(Arrays.asList("Carol Cole", "Dan Dunn", "Eve Early"), names());
+        waitFor(() -> names(invite).size() == 3);
+        assertEquals(Arrays.asList("Carol Cole", "Dan Dunn", "Eve Early"), names(invite));
 
         search("da");
-        waitFor(() -> names().size() == 1);
-        assertEquals(Arrays.asList("Dan Dunn"), names());
+        waitFor(() -> names(invite).size() == 1);
+        assertEquals(Arrays.asList("Dan Dunn"), names(invite));
         search("");
-        waitFor(() -> names().size() == 3);
+        waitFor(() -> names(invite).size() == 3);
 
         // Nothing chosen: Done shows the toast and opens no composer.
         done();
@@ -113,8 +116,8 @@ public class InviteTest {
         assertEquals(set("6502530002", "6502530004"), recipients(sms));
     }
 
-    /** The names the list shows, in order. */
-    private List<String> names() {
+    /** The names the invite list shows, in order. */
+    static List<String> names(SmsShareFragment invite) {
         List<String> names = new ArrayList<>();
         Cursor c = invite.adapter.getCursor();
         if (c == null || c.isClosed()) return names;
@@ -153,11 +156,4 @@ public class InviteTest {
         return new HashSet<>(Arrays.asList(numbers));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

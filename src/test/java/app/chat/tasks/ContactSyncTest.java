@@ -1,25 +1,20 @@
 package app.chat.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.Cursor;
 
 import app.chat.ContactTable;
 import app.chat.CursorUtil;
-import config.Prefs;
 import device.Contacts;
 import java.util.function.Predicate;
-import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import telephony.GlobalizedNumber;
 import telephony.GlobalizedNumberUtil;
+import com.zenviro.client.TestPhone;
 
 /** Changes of the phone's contacts reach base_contacts through the ContactObserver the app registers at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +24,7 @@ public class ContactSyncTest {
 
     @Before
     public void setUp() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
-                .setLine1Number("6502530000");
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", "6502530000");
-        Prefs.putBoolean("phone_number_verified", true);
-        contacts = Contacts.install(RuntimeEnvironment.getApplication());
+        contacts = Contacts.install(TestPhone.verified("6502530000"));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import app.chat.ContactTable;
 import app.chat.CursorUtil;
-import config.Prefs;
 import device.Contacts;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.FriendFinder;
 import telephony.GlobalizedNumber;
+import com.zenviro.client.TestPhone;
 
 /**
  * The friend finder as the app runs it: ContactManager hashes the phone's contacts, posts them in batches to the
@@ -39,13 +39,7 @@ public class FriendFinderTest {
 
     @Before
     public void setUp() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
-                .setLine1Number("6502530000");
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", "6502530000");
-        Prefs.putBoolean("phone_number_verified", true);
+        TestPhone.verified("6502530000");
         contacts = Contacts.install(RuntimeEnvironment.getApplication());
         server = FriendFinder.start(InetAddress.getLoopbackAddress(), 0, line -> {
             synchronized (served) {

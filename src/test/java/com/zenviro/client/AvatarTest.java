@@ -1,5 +1,8 @@
 package com.zenviro.client;
 
+import static com.zenviro.client.TestPhone.await;
+import static com.zenviro.client.TestPhone.idle;
+import static com.zenviro.client.TestPhone.openProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,32 +12,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
-import android.telephony.TelephonyManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
 import app.storage.FileUtils;
-import config.Prefs;
 import device.PhoneApps;
 import device.Storage;
 import mobi.normerio.lib.net.ServerDiscovery;
-import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,7 +38,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -81,45 +75,11 @@ public class AvatarTest {
         // a server of its own for each case, so its store holds only this case's upload
         server = Server.start(0, 0, 0);
         System.setProperty(ServerDiscovery.SERVER_PROPERTY, server.host() + ":" + server.control().getPort());
-        app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("6502530000");
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", "6502530000");
-        Prefs.putBoolean("phone_number_verified", true);
+        app = TestPhone.verified("6502530000");
         Storage.mount(tmp.newFolder("sdcard"));
         phone = new PhoneApps(app);
         FileUtils.getFile("myAvatar").delete();
         profile = openProfile();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.nanoTime() + Duration.ofSeconds(20).toNanos();
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.nanoTime() < until);
-            Thread.sleep(50);
-        }
-    }
-
-    private Fragment openProfile() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ZenviroMainActivity main = Robolectric.buildActivity(ZenviroMainActivity.class, launch).setup().get();
-        idle();
-        Intent service;
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            Robolectric.buildService(TiklService.class, service).create().startCommand(0, 1);
-        }
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // nothing but the test's own steps counts
-        }
-        Toolbar bar = main.findViewById(ViewIds.tabs_toolbar);
-        bar.getMenu().performIdentifierAction(ViewIds.tablet_ab_menu_myprofile, 0);
-        idle();
-        return main.getSupportFragmentManager().findFragmentByTag("ProfileEditFragment");
     }
 
     /** Taps the avatar and picks the source in the list (0 camera, 1 album, 2 stock). */

@@ -1,9 +1,9 @@
 package com.zenviro.client;
 
+import static com.zenviro.client.TestPhone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 
 import app.chat.model.ChatDetails;
 import app.chat.model.ChatroomMembersRecord;

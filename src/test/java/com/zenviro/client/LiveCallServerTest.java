@@ -7,18 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 
 import app.call.CallController;
 import app.resources.ViewIds;
-import config.Prefs;
 import device.PushLink;
 import mobi.normerio.lib.net.ServerDiscovery;
-import mobi.normerio.lib.serverproxy.TiklService;
 import server.Server;
 
 import java.io.ByteArrayOutputStream;
@@ -63,15 +59,11 @@ public class LiveCallServerTest {
         app = RuntimeEnvironment.getApplication();
         // The call screen's rings pulse for as long as it rings: frames run only as time passes.
         ShadowChoreographer.setPaused(true);
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(SELF);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + SELF);
         server = Server.start(0, 0, 0, new PrintStream(console, true));
         System.setProperty(ServerDiscovery.SERVER_PROPERTY, server.host() + ":" + server.control().getPort());
         System.setProperty("zenviro.push", server.host() + ":" + server.push().getPort());
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", SELF);
-        Prefs.putBoolean("phone_number_verified", true);
+        TestPhone.verified(SELF);
         link = PushLink.start(app);
     }
 

@@ -1,5 +1,6 @@
 package com.zenviro.client;
 
+import static com.zenviro.client.TestPhone.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,10 +14,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
-import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.widget.TabHost;
 
@@ -32,9 +31,7 @@ import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import telephony.AppInfo;
 import ui.modal.ModalFragment;
@@ -47,27 +44,15 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("6502530000");
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", "6502530000");
-        Prefs.putBoolean("phone_number_verified", true);
+        app = TestPhone.verified("6502530000");
     }
 
     private ActivityController<ZenviroMainActivity> launch() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<ZenviroMainActivity> c = Robolectric.buildActivity(ZenviroMainActivity.class, intent).create();
-        if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
-        idle();
+        ActivityController<ZenviroMainActivity> c = TestPhone.launch();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // only what the test does next counts
         }
         return c;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickMenu(ZenviroMainActivity main, int id) {

@@ -1,32 +1,27 @@
 package com.zenviro.client;
 
-import static org.junit.Assert.fail;
+import static com.zenviro.client.TestPhone.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
-import config.Prefs;
 import device.Microphone;
 import device.Speaker;
 import device.Storage;
 import mobi.normerio.lib.im.VoiceRecorder;
-import mobi.normerio.lib.serverproxy.TiklService;
 import server.ControlServer;
 import server.Server;
 import telephony.GlobalizedNumber;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,7 +31,6 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * This phone (the app, verified as SELF) with the stand-in server, the device's microphone (a sound file of a 440 Hz
@@ -59,12 +53,7 @@ abstract class PhoneWithServerTest {
 
     @Before
     public void setUpPhones() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(SELF);
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", SELF);
-        Prefs.putBoolean("phone_number_verified", true);
+        app = TestPhone.verified(SELF);
         server = Server.start(0, 0, 0);
         System.setProperty("zenviro.server", "127.0.0.1:" + server.control().getPort());
         System.setProperty("zenviro.avatars", server.blobs().baseUrl());
@@ -108,20 +97,6 @@ abstract class PhoneWithServerTest {
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    /** Lets the main thread run, its clock following real time, until the condition holds. */
-    static void waitFor(String what, BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs, last = System.currentTimeMillis();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
-            }
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
-            last = now;
-            Thread.sleep(20);
         }
     }
 

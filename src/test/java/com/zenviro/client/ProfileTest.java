@@ -1,40 +1,30 @@
 package com.zenviro.client;
 
+import static com.zenviro.client.TestPhone.await;
+import static com.zenviro.client.TestPhone.idle;
+import static com.zenviro.client.TestPhone.openProfile;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import config.Prefs;
 import mobi.normerio.lib.net.ServerDiscovery;
-import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.ControlServer;
@@ -65,41 +55,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("6502530000");
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", "6502530000");
-        Prefs.putBoolean("phone_number_verified", true);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.nanoTime() + Duration.ofSeconds(20).toNanos();
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.nanoTime() < until);
-            Thread.sleep(50);
-        }
-    }
-
-    /** The main screen (with its service, as the phone starts it), then My profile from its menu. */
-    private Fragment openProfile() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ZenviroMainActivity main = Robolectric.buildActivity(ZenviroMainActivity.class, launch).setup().get();
-        idle();
-        Intent service;
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            Robolectric.buildService(TiklService.class, service).create().startCommand(0, 1);
-        }
-        Toolbar bar = main.findViewById(ViewIds.tabs_toolbar);
-        bar.getMenu().performIdentifierAction(ViewIds.tablet_ab_menu_myprofile, 0);
-        idle();
-        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("ProfileEditFragment");
-        assertNotNull(profile);
-        return profile;
+        app = TestPhone.verified("6502530000");
     }
 
     private static EditText findEditText(View v) {

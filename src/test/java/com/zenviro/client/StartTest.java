@@ -1,5 +1,6 @@
 package com.zenviro.client;
 
+import static com.zenviro.client.TestPhone.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.widget.TabHost;
 
 import config.Prefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,16 +30,6 @@ public class StartTest {
                 .getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("6502530000");
         // What every activity of the app does first (BaseActivity), so that settings can be stored before the start.
         mobi.normerio.lib.serverproxy.TiklService.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    private ActivityController<ZenviroMainActivity> launch() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<ZenviroMainActivity> c = Robolectric.buildActivity(ZenviroMainActivity.class, intent).create();
-        // As on a phone, an activity that finishes in onCreate is neither started nor resumed.
-        if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c;
     }
 
     @Test

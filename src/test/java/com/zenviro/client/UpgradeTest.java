@@ -1,5 +1,6 @@
 package com.zenviro.client;
 
+import static com.zenviro.client.TestPhone.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TabHost;
 
@@ -17,7 +17,6 @@ import config.Prefs;
 import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,14 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 
-    private ActivityController<ZenviroMainActivity> launch(Application app) {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<ZenviroMainActivity> c = Robolectric.buildActivity(ZenviroMainActivity.class, intent).create();
-        if (!c.get().isFinishing()) c.start().postCreate(null).resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c;
-    }
-
     @Test
     public void upgradeOfAVerifiedUserWithoutStoredNumberTakesTheLineNumberOrOpensSetup() {
         Application app = RuntimeEnvironment.getApplication();
@@ -47,7 +38,7 @@ public class UpgradeTest {
         Prefs.putInt("last_known_version", 0);
 
         // no number stored and none on the line: setup asks for it
-        ActivityController<ZenviroMainActivity> first = launch(app);
+        ActivityController<ZenviroMainActivity> first = launch();
         assertTrue(first.get().isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
@@ -57,7 +48,7 @@ public class UpgradeTest {
         // the next version on a phone whose line gives the number: it is stored and the main screen opens
         Prefs.putInt("last_known_version", 0);
         shadowOf(phone).setLine1Number("6502530000");
-        ActivityController<ZenviroMainActivity> second = launch(app);
+        ActivityController<ZenviroMainActivity> second = launch();
         assertFalse(second.get().isFinishing());
         assertEquals("6502530000", Prefs.getString("phone_number", null));
         assertEquals("us", Prefs.getString("region_code", null));

@@ -1,5 +1,6 @@
 package com.zenviro.client;
 
+import static com.zenviro.client.TestPhone.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

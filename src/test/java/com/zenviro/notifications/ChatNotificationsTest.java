@@ -14,13 +14,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 
 import app.chat.ChatMessageStore;
 import app.chat.model.Chat;
 import app.chat.model.ChatDetails;
 import app.resources.StringIds;
 import app.share.NotificationScheduler;
+import com.zenviro.client.TestPhone;
 import com.zenviro.client.ZenviroMainActivity;
 import config.Prefs;
 import mobi.normerio.lib.im.ChatManager;
@@ -59,12 +59,7 @@ public class ChatNotificationsTest {
 
     @Before
     public void setUp() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(SELF.number);
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", SELF.number);
-        Prefs.putBoolean("phone_number_verified", true);
+        TestPhone.verified(SELF.number);
         nm = (NotificationManager) TiklService.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationPoster.clear();
     }

@@ -3,7 +3,6 @@ package mobi.normerio.lib.net;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -14,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 
 import app.util.TimeZoneUtils;
 import config.Prefs;
@@ -22,11 +20,11 @@ import crypto.Md5Util;
 import mobi.normerio.lib.serverproxy.TiklService;
 import server.ControlServer;
 import server.Server;
+import com.zenviro.client.TestPhone;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,15 +59,11 @@ public class ControlConnectionTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(SELF);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + SELF);
         server = Server.start(0, 0, 0, new PrintStream(console, true));
         System.setProperty(ServerDiscovery.SERVER_PROPERTY, server.host() + ":" + server.control().getPort());
         System.setProperty("zenviro.push", server.host() + ":" + server.push().getPort());
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", SELF);
-        Prefs.putBoolean("phone_number_verified", true);
+        TestPhone.verified(SELF);
     }
 
     @After
@@ -93,12 +87,7 @@ public class ControlConnectionTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        TestPhone.waitFor(what, condition, 30000);
     }
 
     private boolean connected(Server s) {

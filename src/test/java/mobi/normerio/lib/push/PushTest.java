@@ -2,7 +2,6 @@ package mobi.normerio.lib.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 
 import app.messages.RegionInfo;
 import app.messages.Settings4;
@@ -21,14 +19,13 @@ import com.zenviro.notifications.NotificationPoster;
 import config.Prefs;
 import device.PushLink;
 import mobi.normerio.lib.im.Conversation;
-import mobi.normerio.lib.serverproxy.TiklService;
 import server.Notices;
 import server.Server;
 import telephony.GlobalizedNumber;
+import com.zenviro.client.TestPhone;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,14 +56,10 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(SELF);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + SELF);
         server = Server.start(0, 0, 0, new PrintStream(new ByteArrayOutputStream(), true));
         System.setProperty("zenviro.push", server.host() + ":" + server.push().getPort());
-        TiklService.initialize(app);
-        Prefs.putString("region_code", "us");
-        Prefs.putString("phone_number", SELF);
-        Prefs.putBoolean("phone_number_verified", true);
+        TestPhone.verified(SELF);
         link = PushLink.start(app);
     }
 
@@ -78,12 +71,7 @@ public class PushTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        TestPhone.waitFor(what, condition, 20000);
     }
 
     private static RegionInfo number(String n) {
