@@ -19,6 +19,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import org.robolectric.Robolectric;
@@ -212,6 +213,7 @@ public class Contacts extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
+        List<String> args = new ArrayList<>(); // the values of the URI's own condition, ahead of the caller's
         Uri watched = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         switch (MATCHER.match(uri)) {
             case CONTACTS:
@@ -220,12 +222,12 @@ public class Contacts extends ContentProvider {
                 break;
             case CONTACT:
                 qb.setTables("view_contacts");
-                qb.appendWhere("_id = " + ContentUris.parseId(uri));
+                qb.appendWhere("_id = " + placeholders(args, ContentUris.parseId(uri)));
                 watched = ContactsContract.Contacts.CONTENT_URI;
                 break;
             case CONTACTS_FILTER:
                 qb.setTables("view_contacts");
-                qb.appendWhere("_id in (" + join(contactsMatching(uri.getLastPathSegment())) + ")");
+                qb.appendWhere("_id in (" + placeholders(args, contactsMatching(uri.getLastPathSegment()).toArray()) + ")");
                 watched = ContactsContract.Contacts.CONTENT_URI;
                 break;
             case CONTACT_PHOTO:
@@ -238,27 +240,28 @@ public class Contacts extends ContentProvider {
                 break;
             case DATUM:
                 qb.setTables("view_data");
-                qb.appendWhere("_id = " + ContentUris.parseId(uri));
+                qb.appendWhere("_id = " + placeholders(args, ContentUris.parseId(uri)));
                 break;
             case PHONES:
                 qb.setTables("view_phones");
                 break;
             case PHONE_ROW:
                 qb.setTables("view_phones");
-                qb.appendWhere("_id = " + ContentUris.parseId(uri));
+                qb.appendWhere("_id = " + placeholders(args, ContentUris.parseId(uri)));
                 break;
             case PHONES_FILTER:
                 qb.setTables("view_phones");
-                qb.appendWhere("contact_id in (" + join(contactsMatching(uri.getLastPathSegment())) + ")");
+                qb.appendWhere("contact_id in (" + placeholders(args, contactsMatching(uri.getLastPathSegment()).toArray()) + ")");
                 break;
             case PHONE_LOOKUP:
                 qb.setTables("view_phone_lookup");
-                qb.appendWhere("data_id in (" + join(phonesMatching(uri.getLastPathSegment())) + ")");
+                qb.appendWhere("data_id in (" + placeholders(args, phonesMatching(uri.getLastPathSegment()).toArray()) + ")");
                 break;
             default:
                 throw new IllegalArgumentException("contacts: unknown URI " + uri);
         }
-        Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        if (selectionArgs != null) args.addAll(Arrays.asList(selectionArgs));
+        Cursor c = qb.query(db, projection, selection, args.toArray(new String[0]), null, null, sortOrder);
         c.setNotificationUri(getContext().getContentResolver(), watched);
         return c;
     }
@@ -307,9 +310,13 @@ public class Contacts extends ContentProvider {
         return ids;
     }
 
-    private static String join(List<Long> ids) {
+    /** One "?" a value, the values added to ARGS. */
+    private static String placeholders(List<String> args, Object... values) {
         StringBuilder sb = new StringBuilder();
-        for (Long id : ids) sb.append(sb.length() > 0 ? "," : "").append(id);
+        for (Object v : values) {
+            sb.append(sb.length() > 0 ? ",?" : "?");
+            args.add(String.valueOf(v));
+        }
         return sb.toString();
     }
 

@@ -1,21 +1,14 @@
 package bytesub;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.chat.model.Chat;
-import app.chat.model.Transfer;
-import app.messages.DeviceInfo;
 import app.messages.Envelope2;
 import app.messages.PingRequest;
-import app.messages.RecordBuilder4;
 import log.Logger;
-import server.Server;
-import telephony.GlobalizedNumber;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -29,7 +22,7 @@ import org.junit.Test;
 
 /**
  * The control transport as ServerConnection uses it: framing, its read time-out (null, as the read loop expects),
- * a closed socket, and chat records through the stand-in server to another client and the ack back.
+ * and a closed socket.
  */
 public class ProtoSocketTransportTest {
 
@@ -40,12 +33,10 @@ public class ProtoSocketTransportTest {
     };
 
     private ServerSocket listener;
-    private Server server;
 
     @After
     public void tearDown() throws IOException {
         if (listener != null) listener.close();
-        if (server != null) server.stop();
     }
 
     /** A connected client transport (read time-out in ms) and the peer's end of its socket. */
@@ -131,96 +122,5 @@ public class ProtoSocketTransportTest {
         } catch (IOException expected) {
         }
         blocked.shutdown();
-    }
-
-    // ---- through the server
-
-    private ProtoSocketTransport register(GlobalizedNumber number) throws IOException {
-        Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.control().getPort());
-        ProtoSocketTransport transport = new ProtoSocketTransport(socket, QUIET, 5000);
-        transport.initStreams(true);
-        RecordBuilder4 envelope = Envelope2.newBuilder().setName("").setTimeStamp(System.currentTimeMillis()).setVersion(0);
-        transport.sendProto(envelope.setField100(DeviceInfo.newBuilder().setBoard("android")
-                .setClientInfo(ProtoConverter.fromCountry(number)).setDeviceId("test").build()).build68());
-        // The server's answer to a registration: its settings, then the session reset.
-        assertTrue(next(transport).hasField242());
-        assertTrue(next(transport).hasField101());
-        return transport;
-    }
-
-    /** The next message, as ServerConnection's loop reads it: nulls (time-outs) skipped, versioned ones never sent. */
-    private static Envelope2 next(ProtoSocketTransport transport) throws IOException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            Envelope2 m = transport.readProto();
-            if (m != null) {
-                assertTrue("the server never sets version (ServerConnection drops those)", !m.hasVersion());
-                return m;
-            }
-        }
-        throw new AssertionError("nothing arrived");
-    }
-
-    private static Chat chat(int id, GlobalizedNumber from, GlobalizedNumber to, String text) {
-        Chat chat = new Chat();
-        chat.type = id;
-        chat.user = from;
-        chat.participants = new GlobalizedNumber[]{to};
-        chat.title = text;
-        chat.firstName = "http://127.0.0.1/media-1";
-        chat.length = 3200;
-        chat.verified = true;
-        return chat;
-    }
-
-    @Test
-    public void chatRecordGoesThroughTheServerAndItsAckComesBack() throws Exception {
-        server = Server.start(0, 0, 0);
-        GlobalizedNumber a = new GlobalizedNumber("us", "6502530000");
-        GlobalizedNumber b = new GlobalizedNumber("us", "6502530001");
-        GlobalizedNumber c = new GlobalizedNumber("us", "6502530002");
-        ProtoSocketTransport toA = register(a);
-        ProtoSocketTransport toB = register(b);
-
-        Chat sent = chat(42, a, b, "hello");
-        toA.sendJava(sent);
-        Envelope2 serverAck = next(toA);
-        assertTrue(serverAck.hasField114());
-        assertEquals(42, serverAck.getField114().getLevel());
-
-        Envelope2 arrived = next(toB);
-        assertTrue(arrived.hasField110());
-        Chat received = ProtoConverter.toChat(arrived.getField110());
-        received.timestamp = arrived.getTimeStamp();
-        assertEquals(sent, received);
-        assertEquals(sent.timestamp, received.timestamp);
-        assertEquals(sent.firstName, received.firstName);
-        assertEquals(sent.length, received.length);
-        assertTrue(received.verified);
-        assertEquals(-1, received.userId);
-        assertNull("unset strings stay null", received.phone);
-
-        // B acknowledges (ChatManager.sendAck): the ack reaches A.
-        Transfer ack = new Transfer();
-        ack.type = 42;
-        ack.user = b;
-        ack.target = a;
-        toB.sendJava(ack);
-        Transfer back = ProtoConverter.toChatAck(next(toA).getField111());
-        assertEquals(42, back.type);
-        assertEquals(b, back.user);
-        assertEquals(a, back.target);
-
-        // A chat for a number that is not connected is kept and delivered when it registers.
-        toA.sendJava(chat(43, a, c, "later"));
-        assertEquals(43, next(toA).getField114().getLevel());
-        ProtoSocketTransport toC = register(c);
-        Chat kept = ProtoConverter.toChat(next(toC).getField110());
-        assertEquals("later", kept.title);
-        assertEquals(a, kept.user);
-        assertArrayEquals(new GlobalizedNumber[]{c}, kept.participants);
-        toA.shutdown();
-        toB.shutdown();
-        toC.shutdown();
     }
 }

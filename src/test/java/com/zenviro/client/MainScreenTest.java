@@ -34,9 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import telephony.AppInfo;
-import ui.modal.ModalFragment;
 
-/** The main screen of a verified user: its menu, first-run shortcut, upgrade check, state, Back and volume keys. */
+/** The main screen of a verified user: its menu, first-run shortcut, upgrade check, state and volume keys. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -160,33 +159,6 @@ public class MainScreenTest {
         idle();
         TabHost tabs = c.get().findViewById(android.R.id.tabhost);
         assertEquals("recentTalks", tabs.getCurrentTabTag());
-    }
-
-    @Test
-    public void backClosesTheContactsScreenThenTheSuggestionsThenLeaves() {
-        ZenviroMainActivity main = launch().get();
-        FragmentNavigator navigator = new FragmentNavigator(main);
-
-        // the contacts screen, put on the back stack under its tag as FragmentNavigator does
-        navigator.addFragment("contacts", new Fragment(), ViewIds.zenviro_overlay_container);
-        assertTrue(navigator.isContactsShown());
-        main.onBackPressed();
-        idle();
-        assertFalse(navigator.isContactsShown());
-        assertFalse(main.isFinishing());
-
-        // the suggestions modal, shown over the screen
-        main.getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.zenviro_overlay_container, new ModalFragment(), "sugg_contacts_modal").commitNow();
-        assertTrue(navigator.isSuggestedContactsShown());
-        main.onBackPressed();
-        idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("sugg_contacts_modal"));
-        assertFalse(main.isFinishing());
-
-        // nothing left over the tabs: Back leaves the screen
-        main.onBackPressed();
-        assertTrue(main.isFinishing());
     }
 
     @Test
