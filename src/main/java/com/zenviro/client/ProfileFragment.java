@@ -187,14 +187,16 @@ public class ProfileFragment extends ToolbarFragment implements View.OnClickList
 		}
 
 		String email = emailField.getText().toString().trim();
-		if (!profile.avatar.ProfileFragment.isValidEmail(email)) {
+		if (email.length() > 0 && !profile.avatar.ProfileFragment.isValidEmail(email)) {
 			reject();
 			AlertDialogs.invalidEmailAlert(activity).show();
 			return;
 		}
 
+		// The field's code must be the stored country's: an unknown code leaves the old country.
 		String country = AccountSettings.INSTANCE.getCountryCode();
-		if (countryCodeField.getText().length() == 0 || !CountryCode.hasCode(country)) {
+		if (!countryCodeField.getText().toString().equals(String.valueOf(CountryCode.getDialCodeForCode(country)))
+				|| !CountryCode.hasCode(country)) {
 			reject();
 			AlertDialogs.countryUnsupportedAlert(activity).show();
 			return;

@@ -13,8 +13,10 @@ import app.resources.ViewIds;
 import app.screen.ScreenUtils;
 import config.Prefs;
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
+import mobi.normerio.lib.im.ChatManager;
 import mobi.normerio.lib.net.AuthResult;
 import mobi.normerio.lib.ui.AlertDialogs;
+import profile.avatar.AvatarUploader;
 import telephony.AccountSettings;
 
 /**
@@ -227,13 +229,16 @@ public final class SetupController {
 
 	/**
 	 * Stores the verified flag (read by Prefs.isPhoneNumberVerified, which lets the main screen
-	 * open) and reports how the number was verified.
+	 * open), reports how the number was verified and sends the avatar picked on the form to the
+	 * server: a new user's first upload, so contacts get no avatar-change notice for it.
 	 */
 	private void markVerified() {
 		verified = true;
 		Prefs.putBoolean("phone_number_verified", true);
 		fragment.stopAuthenticator();
 		MetricsManager.INSTANCE.reportPhoneVerified(verifyType, AccountSettings.INSTANCE.getCountryCode());
+		ChatManager.INSTANCE.markAvatarUploaded();
+		AvatarUploader.INSTANCE.syncAvatar();
 	}
 
 	private void switchTo(View container) {

@@ -21,12 +21,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.chat.ContactTable;
 import app.resources.ViewIds;
+import app.storage.FileUtils;
 import config.Prefs;
+import device.Contacts;
 import device.Sms;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -34,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import mobi.normerio.lib.net.ServerDiscovery;
 import mobi.normerio.lib.serverproxy.TiklService;
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +54,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import profile.ProfileNames;
+import profile.ProfileType;
 import profile.avatar.AvatarUtils;
 import server.AuthServer;
 import server.Carrier;
+import server.Server;
 import telephony.AccountSettings;
 
 /**
@@ -230,6 +241,33 @@ public class PhoneVerificationTest {
         assertVerifiedAndMainOpens();
         assertEquals("6502530000", AccountSettings.INSTANCE.getPhoneNumber());
         assertEquals("us", AccountSettings.INSTANCE.getCountryCode());
+    }
+
+    @Test
+    public void theFormsAvatarGoesUpOnceVerifiedWithNoNoticeToContacts() throws Exception {
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        Server server = Server.start(0, 0, 0, new PrintStream(console, true));
+        System.setProperty(ServerDiscovery.SERVER_PROPERTY, server.host() + ":" + server.control().getPort());
+        try {
+            long bob = Contacts.install(RuntimeEnvironment.getApplication()).add("Bob Baker", "650-253-0001");
+            ContactTable.upsertContact("us", "6502530001", "Bob Baker", 1, bob, 0, 0, null, null);
+            line("4155550104");
+            auth.grantFreePass("us#4155550104");
+            signUp("4155550104");
+            assertVerifiedAndMainOpens();
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Robolectric.buildService(TiklService.class, service).create().startCommand(0, 1);
+            }
+            byte[] avatar = Files.readAllBytes(FileUtils.getFile("myAvatar").toPath());
+            String name = ProfileNames.buildKey(AccountSettings.INSTANCE.getGlobalizedNumber(), ProfileType.Avatar);
+            TestPhone.await(() -> Arrays.equals(avatar, server.blobs().get(name)));
+            Thread.sleep(1000);
+            assertFalse(console.toString().contains("to us#6502530001"));
+        } finally {
+            System.clearProperty(ServerDiscovery.SERVER_PROPERTY);
+            server.stop();
+        }
     }
 
     @Test

@@ -126,12 +126,19 @@ public class SetupFormTest {
         tapDone();
         assertRejectedWith("Verification is not supported in this country");
 
+        // A code of no country, typed after a good one, leaves that country stored but is refused as well.
+        type(ViewIds.zenviro_setup_profile_country_field, "1");
+        type(ViewIds.zenviro_setup_profile_country_field, "999");
+        tapDone();
+        assertRejectedWith("Verification is not supported in this country");
+
         type(ViewIds.zenviro_setup_profile_country_field, "1");
         type(ViewIds.zenviro_setup_profile_phone_field, "253-0000");
         tapDone();
         assertRejectedWith("Invalid phone number");
 
-        // A good form without an avatar offers the sources; the stock picture is picked.
+        // A good form (the e-mail is optional) without an avatar offers the sources; the stock picture is picked.
+        type(ViewIds.zenviro_setup_profile_email_field, "");
         type(ViewIds.zenviro_setup_profile_phone_field, "(415) 555-0123");
         tapDone();
         AlertDialog sources = ShadowAlertDialog.getLatestAlertDialog();
@@ -151,7 +158,7 @@ public class SetupFormTest {
         assertTrue(showing("AwaitingVerificationFrag"));
         // Stored as the rest of the app reads them: national digits, lower-case region, display form.
         assertEquals("Ann", AccountSettings.INSTANCE.getDisplayName());
-        assertEquals("ann@example.com", AccountSettings.INSTANCE.getEmailAddress());
+        assertEquals("", AccountSettings.INSTANCE.getEmailAddress());
         assertEquals("us", AccountSettings.INSTANCE.getCountryCode());
         assertEquals("4155550123", AccountSettings.INSTANCE.getPhoneNumber());
         assertEquals("\u202a+1 415-555-0123\u202c", AccountSettings.INSTANCE.getDisplayPhoneNumber());
