@@ -484,6 +484,9 @@ public class Device {
 
     private void screenshot(String file) throws Exception {
         View root = top().getWindow().getDecorView();
+        // A phone draws its windows frame by frame, and those frames run a drawable's change of state (a checkbox's
+        // tick); nothing has drawn these, so each drawable is shown in the state it has come to, as the screen lists.
+        for (View r : roots()) r.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
