@@ -1,11 +1,13 @@
 package device;
 
+import android.media.AudioSystem;
 import android.media.AudioTrack;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioSystem;
 import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
@@ -124,5 +126,22 @@ public class Speaker extends ShadowAudioTrack {
 
     private static void put32(byte[] b, int at, long v) {
         for (int i = 0; i < 4; i++) b[at + i] = (byte) (v >> (8 * i));
+    }
+
+    /**
+     * The phone's audio output as its audio system reports it (AudioManager's output sample rate and frames per
+     * buffer), which Robolectric leaves at none: 48 kHz in buffers of 240 frames, as a phone's speaker runs.
+     */
+    @Implements(AudioSystem.class)
+    public static class Output extends ShadowAudioSystem {
+        @Implementation
+        protected static int getPrimaryOutputSamplingRate() {
+            return 48000;
+        }
+
+        @Implementation
+        protected static int getPrimaryOutputFrameCount() {
+            return 240;
+        }
     }
 }
