@@ -13,13 +13,15 @@
  *                                     the chat to each recipient, or kept and a missed-chat push
  *   160 Report2 (chatroom chat)    -> server ack; to each chatroom member, or kept and a chatroom
  *                                     missed-chat push
- *   111 Span2 (ack)                -> forwarded to the sender of the acked message (kept if away)
+ *   111 Span2 (ack)                -> forwarded to the sender of the acked message (kept if away,
+ *                                     but for the refresher acks, id -1)
  *   153 PageInfo (upload slots)    -> 113 Batch2, count entries: name = GET url, email = PUT url of
  *                                     a new name in the blob store
  *   151 PageList (group invite)    -> notes the chatroom's members, chatroom-invite push to them
  *   800 EventInfo (status event)   -> shown; type 0 is the app's first start on a phone (a new
  *                                     user, ServerConnection.handleKeepAliveResponse): the number
- *                                     is pushed as friend-joined to the other registered users
+ *                                     is pushed as friend-joined to the registered users whose
+ *                                     friend-finder uploads hold it
  *   220 SessionInfo4, 163 Label    -> shown on the console
  * Server settings: text = time-info URL, url = avatar URL (blob store names
  * md5("cc#number")-Time / -Avatar, as profile.ProfileNames names them), caption = the result.
@@ -459,11 +461,13 @@ public final class ControlServer {
         String to = key(ack.getOther());
         String from = key(ack.getPart());
         Envelope2 out = envelope().setField111(ack).build68();
-        if (deliver(ack.getOther(), out, ack.getKind() >= 0)) {
+        // Message ids are random ints, negative ones too; only the refresher acks (id -1) are not kept.
+        boolean keep = ack.getKind() != -1;
+        if (deliver(ack.getOther(), out, keep)) {
             server.log("ack " + ack.getKind() + " from " + from + " forwarded to " + to);
         } else {
             server.log("ack " + ack.getKind() + " from " + from + " for " + to + ": "
-                    + (ack.getKind() >= 0 ? "kept (not connected)" : "dropped (not connected)"));
+                    + (keep ? "kept (not connected)" : "dropped (not connected)"));
         }
     }
 
@@ -570,7 +574,7 @@ public final class ControlServer {
         List<User> others = new ArrayList<User>();
         synchronized (this) {
             for (User u : users.values()) {
-                if (u != friend && u.registered) {
+                if (u != friend && u.registered && server.friends().uploaded(u.key, friend.key)) {
                     others.add(u);
                 }
             }

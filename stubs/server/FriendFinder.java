@@ -7,7 +7,8 @@
  *      "values": [md5("cc#number"), ...]}
  * answers 200 {"batch": n, "values": [1 or 0 for each hash, in order]}, 1 where the hash is that of
  * a number registered with the server ("cc#number", as GlobalizedNumber prints it, hashed as
- * crypto.Md5Util hashes it); malformed requests get 400. The registered numbers are those the
+ * crypto.Md5Util hashes it); malformed requests get 400. It keeps the hashes each phone uploaded,
+ * for the friend-joined pushes (ControlServer). The registered numbers are those the
  * Server registers, or when it runs on its own, those given on its command line:
  *
  *     java -cp CLASSPATH server.FriendFinder [PORT [cc#number ...]]
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -47,6 +49,8 @@ public final class FriendFinder {
     private final Consumer<String> log;
     /** The registered numbers by the MD5 of their key. */
     private final Map<String, String> registered = new ConcurrentHashMap<String, String>();
+    /** The hashes each phone uploaded, by the MD5 of its own key ("me"). */
+    private final Map<String, Set<String>> uploads = new ConcurrentHashMap<String, Set<String>>();
 
     private FriendFinder(InetAddress address, int port, Consumer<String> log) throws IOException {
         this.address = address;
@@ -76,6 +80,12 @@ public final class FriendFinder {
         registered.put(Md5Util.md5(key), key);
     }
 
+    /** True when the phone of KEY has uploaded the number FRIEND (both "cc#number") among its contacts. */
+    public boolean uploaded(String key, String friend) {
+        Set<String> hashes = uploads.get(Md5Util.md5(key));
+        return hashes != null && hashes.contains(Md5Util.md5(friend));
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -103,7 +113,12 @@ public final class FriendFinder {
             StringBuilder reply = new StringBuilder("{\"batch\":").append(batch).append(",\"values\":[");
             List<String> found = new ArrayList<String>();
             List<?> hashes = (List<?>) values;
+            Object me = ((Map<?, ?>) request).get("me");
+            Set<String> uploaded = me instanceof String ? uploads.computeIfAbsent((String) me, k -> ConcurrentHashMap.newKeySet()) : null;
             for (int i = 0; i < hashes.size(); i++) {
+                if (uploaded != null && hashes.get(i) instanceof String) {
+                    uploaded.add((String) hashes.get(i));
+                }
                 String key = hashes.get(i) instanceof String ? registered.get(hashes.get(i)) : null;
                 if (key != null) {
                     found.add(key);
@@ -111,7 +126,6 @@ public final class FriendFinder {
                 reply.append(i > 0 ? "," : "").append(key != null ? 1 : 0);
             }
             reply.append("]}");
-            Object me = ((Map<?, ?>) request).get("me");
             String who = me instanceof String && registered.containsKey(me) ? registered.get(me)
                     : "unregistered " + (me instanceof String ? ((String) me).substring(0, Math.min(8, ((String) me).length())) : "?");
             log.accept("friend finder: batch " + batch + " from " + who + ": " + hashes.size() + " numbers, "
