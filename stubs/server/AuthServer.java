@@ -175,11 +175,6 @@ public final class AuthServer {
     }
 
     void addCommands(Server server) {
-        server.addCommand("auth", "auth  the codes sent, verified numbers and free passes of the auth server", args -> {
-            StringBuilder text = new StringBuilder("auth server: codes sent " + codes + ", verified " + verified
-                    + ", free passes " + freePass);
-            server.log(text.toString());
-        });
         server.addCommand("verified", "verified CC#NUMBER  the auth server answers 2 (already verified) for it",
                 args -> {
                     if (args.length != 1 || !args[0].contains("#")) {

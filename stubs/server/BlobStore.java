@@ -60,18 +60,6 @@ public final class BlobStore {
         executor.shutdownNow();
     }
 
-    synchronized void list() {
-        if (blobs.isEmpty()) {
-            server.log("blob store is empty");
-            return;
-        }
-        StringBuilder text = new StringBuilder("blob store holds " + blobs.size() + ":");
-        for (Map.Entry<String, byte[]> e : blobs.entrySet()) {
-            text.append("\n  ").append(e.getKey()).append(" ").append(describe(e.getValue(), types.get(e.getKey())));
-        }
-        server.log(text.toString());
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String name = exchange.getRequestURI().getPath();

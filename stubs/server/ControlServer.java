@@ -587,24 +587,6 @@ public final class ControlServer {
 
     // ---- console
 
-    synchronized void listUsers() {
-        if (users.isEmpty()) {
-            server.log("no users");
-            return;
-        }
-        StringBuilder text = new StringBuilder("users:");
-        for (User u : users.values()) {
-            text.append("\n  ").append(u.describe()).append(u.registered ? "" : " (not registered)")
-                    .append(u.session != null ? ", connected" : ", not connected")
-                    .append(u.pushId != null ? ", push id " + PushService.shortId(u.pushId) : "")
-                    .append(u.kept.isEmpty() ? "" : ", " + u.kept.size() + " kept");
-        }
-        for (Map.Entry<String, Set<String>> room : chatrooms.entrySet()) {
-            text.append("\n  chatroom ").append(room.getKey()).append(": ").append(room.getValue());
-        }
-        server.log(text.toString());
-    }
-
     /** A registered user by key ("us#6502530000") or by its number alone. */
     synchronized User find(String number) {
         User u = users.get(number);
@@ -668,10 +650,18 @@ public final class ControlServer {
                 notice = Notices.friendJoined(from, senderName, to.number);
                 break;
             case Notices.CHATROOM_INVITE: {
-                // TEXT: the chatroom id, then its name (default: the id).
+                // TEXT: the chatroom id, then its name (default: the id). The server holds the group as an invite
+                // from FROM would make it: FROM and NUMBER are its members.
                 String[] words = text.split(" ", 2);
                 String room = chatroomOf(to, words[0]);
                 String name = words.length > 1 ? words[1] : room;
+                synchronized (this) {
+                    users.putIfAbsent(key(from), new User(from));
+                    Set<String> members = chatrooms.computeIfAbsent(room, k -> new LinkedHashSet<String>());
+                    members.add(key(from));
+                    members.add(to.key);
+                    server.log("chatroom " + room + " (" + name + "): " + members);
+                }
                 notice = Notices.chatroomInvite(from, senderName, room, name, inviteIds.incrementAndGet(), true);
                 break;
             }

@@ -17,10 +17,8 @@
  * action): the relay makes the session and hands each member's join push (Settings4 with Color2
  * {sessionId, the other party, this member, relay host and port}) to the push service; each member
  * answers it with a ContactPair on the control connection (the control server shows it). Settings
- * (system properties): relay.host (the address it binds to and names in the pushes when started on
- * its own, default 127.0.0.1), relay.port (when started on its own: default 7074, 0 for a free one),
- * relay.peers (false: never offer the direct path), relay.region (the country of a number given
- * without one on the console, default us).
+ * (system properties): relay.peers (false: never offer the direct path), relay.region (the country
+ * of a number given without one on the console, default us).
  */
 package server;
 
@@ -40,15 +38,12 @@ import app.messages.Settings6;
 
 import bytesub.PacketCipher;
 
-import java.io.BufferedReader;
 import java.io.Closeable;
-import java.io.InputStreamReader;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,12 +126,6 @@ public final class Relay implements Closeable {
         return relay;
     }
 
-    /** Starts a relay from the settings (relay.host, relay.port, relay.peers). */
-    public static Relay startFromSettings() throws SocketException {
-        return start(System.getProperty("relay.host", "127.0.0.1"), Integer.getInteger("relay.port", 7074),
-                !"false".equals(System.getProperty("relay.peers")));
-    }
-
     /**
      * Starts the relay as a part of the server, on its address and the given port (0: a free one),
      * and adds its console commands; the join pushes go through the server's push service to the
@@ -162,7 +151,6 @@ public final class Relay implements Closeable {
                     }
                     relay.call(numbers, pushes);
                 });
-        server.addCommand("calls", "calls  the live call sessions and their members", args -> relay.command("calls", pushes));
         return relay;
     }
 
@@ -202,44 +190,6 @@ public final class Relay implements Closeable {
     /** True while the session is set up and not ended. */
     public synchronized boolean isActive(int sessionId) {
         return sessions.containsKey(sessionId);
-    }
-
-    /**
-     * A console line of the relay: "call NUMBER NUMBER [NUMBER...]" sets up a session (a number is
-     * cc#number or, in the relay.region country, just the number); "calls" lists the sessions.
-     * Returns false for a line that is not the relay's.
-     */
-    public boolean command(String line, PushSender pushes) {
-        String[] words = line.trim().split("\\s+");
-        if (words[0].equals("call")) {
-            List<RegionInfo> numbers = new ArrayList<>();
-            for (int i = 1; i < words.length; i++) {
-                numbers.add(parseNumber(words[i]));
-            }
-            try {
-                call(numbers, pushes);
-            } catch (IllegalArgumentException e) {
-                log(e.getMessage() + ": call NUMBER NUMBER [NUMBER...]");
-            }
-            return true;
-        }
-        if (words[0].equals("calls")) {
-            synchronized (this) {
-                if (sessions.isEmpty()) {
-                    log("no sessions");
-                }
-                for (Session session : sessions.values()) {
-                    StringBuilder text = new StringBuilder("session " + session.id + ":");
-                    for (Member member : session.members) {
-                        text.append(' ').append(name(member.number)).append(member.left ? " (gone)"
-                                : member.present() ? " (in, " + member.address + ")" : " (not yet)");
-                    }
-                    log(text.toString());
-                }
-            }
-            return true;
-        }
-        return false;
     }
 
     RegionInfo parseNumber(String text) {
@@ -459,25 +409,5 @@ public final class Relay implements Closeable {
 
     private void log(String text) {
         console.accept(text);
-    }
-
-    /**
-     * The relay on its own (without the server's push service): console lines as command() reads
-     * them; each join push is printed as the base64 Settings4 to hand to the device.
-     */
-    public static void main(String[] args) throws Exception {
-        Relay relay = startFromSettings();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        String line;
-        while ((line = in.readLine()) != null) {
-            if (line.trim().equals("quit")) {
-                break;
-            }
-            if (!line.trim().isEmpty() && !relay.command(line, (member, join) -> System.out.println("push " + name(member)
-                    + " m=" + Base64.getEncoder().encodeToString(join.toByteArray())))) {
-                relay.log("unknown command: " + line.trim());
-            }
-        }
-        relay.close();
     }
 }

@@ -104,10 +104,6 @@ public final class Server {
         log("stopped");
     }
 
-    public boolean isStopped() {
-        return stopped;
-    }
-
     public String host() {
         return address.getHostAddress();
     }
@@ -183,16 +179,15 @@ public final class Server {
             text.append("\n  quit  stop the servers and leave");
             log(text.toString());
         });
-        addCommand("users", "users  the registered numbers, whether connected, their push ids", args -> control.listUsers());
         addCommand("push", "push NUMBER KIND [FROM] [TEXT...]  send a push to NUMBER; KIND: " + Notices.KINDS
-                + "; FROM is the other party (a number; default: another registered user), TEXT the system message or chatroom name",
+                + "; FROM is the other party (a number; default: another registered user); TEXT: the system message, the"
+                + " chatroom id (default: a chatroom NUMBER is in), for chatroom-invite the chatroom id and then its name",
                 args -> {
                     if (args.length < 2) {
                         throw new IllegalArgumentException("usage: push NUMBER KIND [FROM] [TEXT...]");
                     }
                     control.pushFromConsole(args[0], args[1], Arrays.copyOfRange(args, 2, args.length));
                 });
-        addCommand("blobs", "blobs  what the blob store holds", args -> blobs.list());
     }
 
     private static int port(String[] args, int index, String property, int otherwise) {
