@@ -191,8 +191,16 @@ public class Device {
         String[] parts = line.split("\\s+", 3);
         switch (parts[0]) {
             case "tap": tap(parts[1]); break;
-            case "longtap": find(parts[1]).performLongClick(); break;
-            case "press": touch(find(parts[1]), MotionEvent.ACTION_DOWN); break;
+            case "longtap": {
+                View v = enabled(parts[1]);
+                if (v != null) v.performLongClick();
+                break;
+            }
+            case "press": {
+                View v = enabled(parts[1]);
+                if (v != null) touch(v, MotionEvent.ACTION_DOWN);
+                break;
+            }
             case "release": touch(find(parts[1]), MotionEvent.ACTION_UP); break;
             case "type": {
                 View v = find(parts[1]);
@@ -237,7 +245,7 @@ public class Device {
                 shadowOf(from).receiveResult(requests.remove(from), answer.resultCode, answer.data);
                 return;
             }
-            if (Messaging.open(intent) || Contacts.open(intent, from)) return;
+            if (Messaging.open(intent) || Messaging.choose(intent) || Contacts.open(intent, from)) return;
             System.out.println("device: intent for another app: " + intent);
             return;
         }
@@ -412,14 +420,23 @@ public class Device {
         }
     }
 
+    /** The view; null, and the device says so, when it is disabled: a phone does nothing there. */
+    private View enabled(String spec) {
+        View v = find(spec);
+        if (v.isEnabled()) return v;
+        System.out.println("device: " + spec + " is disabled");
+        return null;
+    }
+
     private void tap(String spec) {
         View v;
         try {
-            v = find(spec);
+            v = enabled(spec);
         } catch (IllegalArgumentException e) {
             if (tapMenu(spec)) return;
             throw e;
         }
+        if (v == null) return;
         // As on a phone, the touch goes to the nearest view that takes clicks (a list row with a listener of its
         // own included), else to the list as an item click.
         View target = v;

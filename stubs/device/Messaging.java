@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * Stand-in for the phone's messaging app: takes the SMS composer intent (ACTION_SENDTO to smsto:/sms: with the
  * sms_body extra) that no app activity takes, and prints the message as the composer would open it: its recipients
- * (the address part, split at ';' and ',') and its text. Nothing is sent.
+ * (the address part, split at ';' and ',') and its text. Nothing is sent. The share chooser is printed the same way:
+ * its title and the subject and text of the intent it wraps.
  */
 final class Messaging {
 
@@ -26,6 +27,15 @@ final class Messaging {
             if (!number.isEmpty()) to.add(number);
         }
         System.out.println("device: messaging app: new SMS to " + to + ": \"" + intent.getStringExtra("sms_body") + "\"");
+        return true;
+    }
+
+    /** Returns false for intents that aren't the chooser (ACTION_CHOOSER). */
+    static boolean choose(Intent intent) {
+        Intent shared = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (!Intent.ACTION_CHOOSER.equals(intent.getAction()) || shared == null) return false;
+        System.out.println("device: chooser \"" + intent.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\": share \""
+                + shared.getStringExtra(Intent.EXTRA_SUBJECT) + "\": \"" + shared.getStringExtra(Intent.EXTRA_TEXT) + "\"");
         return true;
     }
 }
