@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
-import mobi.normerio.lib.ui.AlertDialogs;
 import support.ProfileSync;
 import telephony.AccountSettings;
 
@@ -19,13 +18,9 @@ final class DisplayNameDialogListener implements DialogInterface.OnClickListener
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Trimmed input is stored unless it is empty, which shows the invalid-name alert and keeps
-		// the stored name. The view then shows the value read back from settings.
+		// Trimmed input is stored with no further check. The view then shows the value read back
+		// from settings.
 		String newDisplayName = input.getText().toString().trim();
-		if (newDisplayName.length() == 0) {
-			AlertDialogs.invalidDisplayNameAlert(profile.getActivity()).show();
-			return;
-		}
 		AccountSettings.INSTANCE.setDisplayName(newDisplayName);
 		profile.displayNameView.setText(AccountSettings.INSTANCE.getDisplayName());
 		

@@ -26,8 +26,6 @@ public final class ContactObserver extends ContentObserver {
     @Override public void onChange(boolean selfChange) {
         new StringBuilder("onChange( ").append(selfChange).append(")");
         super.onChange(selfChange);
-        // Names may have changed with the contacts.
-        ContactResolver.clearNameCache();
 
         // Nothing is synced until the phone number is verified.
         if (!Prefs.isPhoneNumberVerified()) return;

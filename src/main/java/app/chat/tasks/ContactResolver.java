@@ -29,16 +29,9 @@ public final class ContactResolver {
 
     /**
      * Keyed by the number after any '#' prefix is trimmed. Only successful lookups are stored, so
-     * a number with no contact is queried again on every call. Cleared when the contacts change.
+     * a number with no contact is queried again on every call. Entries are never removed here.
      */
     private static HashMap<String, String> nameCache = new HashMap<String, String>();
-
-    /**
-     * Drops the cached names, so a contact renamed or removed on the phone is looked up again.
-     */
-    static void clearNameCache() {
-        nameCache.clear();
-    }
 
     /**
      * The caller owns the returned cursor and must close it. The result may be null. Rows are

@@ -27,10 +27,6 @@ public class ZenviroViewPager extends ViewPager {
 		swipeEnabled = enabled;
 	}
 
-	public boolean isSwipeEnabled() {
-		return swipeEnabled;
-	}
-
 	/**
 	 * With swiping off the pager never takes the touch from its pages, so taps still reach them.
 	 */

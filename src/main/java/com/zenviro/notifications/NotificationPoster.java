@@ -65,16 +65,6 @@ public final class NotificationPoster {
         pendingByChat.clear();
     }
 
-    /**
-     * A chat's notification was dismissed (on a wearable): its items are forgotten, so the next
-     * message of the chat does not show them again, and its summary goes too.
-     */
-    public static void clearChat(final String chatHash) {
-        if (chatHash == null) return;
-        pendingByChat.remove(chatHash);
-        NotificationManagerCompat.from(appContext).cancel(chatHash, chatHash.hashCode());
-    }
-
     public static void cancelIncomingCalls() {
         // Incoming calls are posted with tag INCOMING_CALL.tag and id 0, so the cancel must use
         // the same pair.

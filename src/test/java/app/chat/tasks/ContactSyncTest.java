@@ -41,9 +41,7 @@ public class ContactSyncTest {
         unlinked.close();
 
         long robertId = contacts.add("Robert Baker", "+1 650 253 0001");
-        Cursor relinked = waitForBob(c -> CursorUtil.getLongColumn(c, "android_contact_id") == robertId);
-        assertEquals("Robert Baker", CursorUtil.getStringColumn(relinked, "name"));
-        relinked.close();
+        waitForBob(c -> CursorUtil.getLongColumn(c, "android_contact_id") == robertId).close();
     }
 
     /** Bob's base_contacts row once it satisfies the condition. */

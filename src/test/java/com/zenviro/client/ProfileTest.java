@@ -5,7 +5,6 @@ import static com.zenviro.client.TestPhone.idle;
 import static com.zenviro.client.TestPhone.openProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -32,7 +31,7 @@ import server.Server;
 import telephony.AccountSettings;
 
 /**
- * My profile, opened from the main menu: the display-name and e-mail dialogs with their checks, a change shown in
+ * My profile, opened from the main menu: the display-name and e-mail dialogs, the e-mail's check, a change shown in
  * the profile and pushed to the (stand-in) control server in the registration.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,18 +101,9 @@ public class ProfileTest {
     }
 
     @Test
-    public void emptyNameAndBadEmailAreRefusedWithTheirWarnings() {
-        AccountSettings.INSTANCE.setDisplayName("Ann Example");
+    public void badEmailIsRefusedWithItsWarning() {
         AccountSettings.INSTANCE.setEmailAddress("ann@example.com");
         Fragment profile = openProfile();
-
-        edit(profile, ViewIds.zenviro_settings_display_name_layout, "   ");
-        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(warning.isShowing());
-        assertEquals(app.getString(StringIds.talkrayalert_setupprofile_invaliddisplayname),
-                shadowOf(warning).getMessage().toString());
-        assertEquals("Ann Example", AccountSettings.INSTANCE.getDisplayName());
-        assertEquals("Ann Example", shown(profile, ViewIds.zenviro_settings_display_name_field));
 
         edit(profile, ViewIds.zenviro_settings_email_layout, "ann@example");
         assertEquals(app.getString(StringIds.invalid_email), ShadowToast.getTextOfLatestToast());

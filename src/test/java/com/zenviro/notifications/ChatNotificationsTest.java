@@ -2,14 +2,12 @@ package com.zenviro.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -47,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Notifications of chats received while the app is not on screen, of missed calls and of the reminders; tapping one
- * opens the app, dismissing one on a watch forgets what it showed.
+ * opens the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotificationsTest {
@@ -151,25 +149,6 @@ public class ChatNotificationsTest {
 
     static String digits(String s) {
         return s.replaceAll("\\D", "");
-    }
-
-    @Test
-    public void dismissingOnAWatchForgetsWhatTheChatShowed() throws Exception {
-        chatFrom("6502530003", "one");
-        chatFrom("6502530003", "two");
-        Conversation chat = Conversation.forContact(new GlobalizedNumber("us", "6502530003"));
-        assertEquals(2, lines(summaryOf(chat)).size());
-        PendingIntent dismissed = null;
-        for (Notification n : shadowOf(nm).getAllNotifications()) {
-            if (n.deleteIntent != null) dismissed = n.deleteIntent;
-        }
-        assertNotNull("the watch's notification tells when it is dismissed", dismissed);
-
-        dismissed.send();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(summaryOf(chat));
-        chatFrom("6502530003", "three");
-        assertEquals(Arrays.asList("three"), lines(summaryOf(chat)));
     }
 
     @Test
