@@ -119,11 +119,10 @@ public class ZenviroMainActivity extends BaseTabActivity
         installShortcutIfNeeded();
 
         // A non-zero result means an old contact database was found or login was already started
-        // and the activity finished. The database helper has already brought an old database
-        // forward when it was opened, so the UI is built whenever the activity did not finish.
-        checkVersionUpgrade();
+        // and the activity finished. The UI is built only when this is 0.
+        int dbVer = checkVersionUpgrade();
 
-        if (!isFinishing()) {
+        if (dbVer == 0) {
 
             if (needsLogin()) {
                 startLoginActivity();

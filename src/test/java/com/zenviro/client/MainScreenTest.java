@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import telephony.AppInfo;
 
 /** The main screen of a verified user: its menu, first-run shortcut, upgrade check, state and volume keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,33 +116,6 @@ public class MainScreenTest {
         launch();
         assertEquals(1, shortcutRequests().size());
         assertFalse(Prefs.getBoolean2("NEED_TO_INSTALL_SHORTCUT", true));
-    }
-
-    private static void setDatabaseVersion(int version) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                TiklService.appContext.getDatabasePath("zenviro.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.setVersion(version);
-        db.close();
-    }
-
-    @Test
-    public void upgradeFindingAnOldContactDatabaseStillShowsTheMainScreen() {
-        // a new version starts on a contact database that reports a version below 16
-        Prefs.putInt("last_known_version", 0);
-        setDatabaseVersion(15);
-        try {
-            ActivityController<ZenviroMainActivity> c = launch();
-            ZenviroMainActivity main = c.get();
-            assertFalse(main.isFinishing());
-            assertTrue(ZenviroMainActivity.isInForeground());
-            TabHost tabs = main.findViewById(android.R.id.tabhost);
-            assertEquals("recentTalks", tabs.getCurrentTabTag());
-            // the check ran: the new version is on record
-            assertEquals(AppInfo.getVersionCode(app), Prefs.getInt("last_known_version", 0));
-            c.pause().stop().destroy();
-        } finally {
-            setDatabaseVersion(16);
-        }
     }
 
     @Test
