@@ -14,13 +14,29 @@ public class Base642 {
     }
 
     /**
-     * Decodes len bytes of input from offset into a new array of exactly the decoded size. Any decoder failure
+     * Output buffer holds len*3/4 bytes, e.g. 8 input bytes give room for 6. Any decoder failure
      * throws IllegalArgumentException instead of returning partial data.
      */
     public static byte[] decode(byte[] input, int offset, int len, int flags) {
-        // android.util.Base64 does the decoding; it throws IllegalArgumentException("bad base-64")
-        // for input it cannot decode.
-        return android.util.Base64.decode(input, offset, len, flags);
+        // Allocate space for the most data the input could represent.
+        // (It could contain less if it contains whitespace, etc.)
+        Base64Decoder decoder = new Base64Decoder(flags, new byte[len*3/4]);
+
+        if (!decoder.decode(input, offset, len, true)) {
+            throw new IllegalArgumentException("bad base-64");
+        }
+
+        // Maybe we got lucky and allocated exactly enough output space.
+        if (decoder.count == decoder.output.length) {
+            return decoder.output;
+        }
+
+        // Need to shorten the array, so allocate a new one of the
+        // right size and copy.
+        byte[] temp = new byte[decoder.count];
+        // Only the first count bytes are copied, so unused trailing slots never reach the caller.
+        System.arraycopy(decoder.output, 0, temp, 0, decoder.count);
+        return temp;
     }
 
     
