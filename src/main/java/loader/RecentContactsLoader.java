@@ -17,7 +17,7 @@ public final class RecentContactsLoader extends CursorLoader {
 
   private final Handler handler = new Handler(Looper.getMainLooper());
 
-  private final Runnable recheck = this::onContentChanged;
+  private final Runnable recheck = new RecheckTask(this);
 
   /** The rows handed to the list last. */
   private Cursor delivered;

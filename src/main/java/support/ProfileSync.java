@@ -2,8 +2,6 @@ package support;
 
 import android.app.Activity;
 
-import mobi.normerio.lib.net.ServerConnection;
-
 /**
  * Pushes the user's profile to the server after the display name or e-mail was edited. Both travel
  * in the control connection's registration (ServerConnection.sendRegistration reads them from
@@ -19,13 +17,6 @@ public final class ProfileSync {
 	 */
 	public static void sync(Activity activity) {
 		TaskExecutor.execute(new ProfileSyncTask());
-	}
-
-	private static final class ProfileSyncTask implements Runnable {
-		@Override
-		public void run() {
-			ServerConnection.getInstance().register();
-		}
 	}
 
 	private ProfileSync() { }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -29,7 +30,7 @@ public final class EncryptedPreferences
     private final char[] secretChars;
     private String uuidKey  = "kdfjs829h47spqetdpzncs";
 
-    private static final byte[] salt = java.util.Arrays.copyOf("SALT_PLACEHOLDER".getBytes(), 8); // PBEWithMD5AndDES takes an 8-byte salt
+    private static final byte[] salt = Arrays.copyOf("SALT_PLACEHOLDER".getBytes(), 8); // PBEWithMD5AndDES takes an 8-byte salt
 
     public EncryptedPreferences(Context context, SharedPreferences delegate)
     {

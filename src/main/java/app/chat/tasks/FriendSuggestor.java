@@ -33,11 +33,7 @@ public final class FriendSuggestor extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        TaskExecutor.execute(new Runnable() {
-            @Override public void run() {
-                suggest();
-            }
-        });
+        TaskExecutor.execute(new SuggestTask(this));
     }
 
     /**

@@ -45,15 +45,7 @@ public enum SuggestionTracker {
     public void enqueueAll(final ArrayList<GlobalizedNumber> numbers) {
         if (numbers == null || numbers.isEmpty()) return;
         final ArrayList<GlobalizedNumber> copy = new ArrayList<GlobalizedNumber>(numbers);
-        submit(new Runnable() {
-            @Override public void run() {
-                ArrayList<SuggestCandidate> candidates = new ArrayList<SuggestCandidate>();
-                for (GlobalizedNumber number : copy) {
-                    candidates.add(toCandidate(number, 1));
-                }
-                new DbWriteTask(SuggestionTracker.this, candidates).run();
-            }
-        });
+        submit(new EnqueueAllTask(this, copy));
     }
 
     /**
@@ -61,11 +53,7 @@ public enum SuggestionTracker {
      */
     public void enqueue(final GlobalizedNumber number, final int priority) {
         if (number == null) return;
-        submit(new Runnable() {
-            @Override public void run() {
-                new SingleChatTask(SuggestionTracker.this, toCandidate(number, priority)).run();
-            }
-        });
+        submit(new EnqueueTask(this, number, priority));
     }
 
     /**
@@ -78,24 +66,14 @@ public enum SuggestionTracker {
 
     private void submit(final Runnable job) {
         pending.incrementAndGet();
-        worker.execute(new Runnable() {
-            @Override public void run() {
-                try {
-                    job.run();
-                } catch (RuntimeException e) {
-                    new StringBuilder("suggestion job failed: ").append(e);
-                } finally {
-                    pending.decrementAndGet();
-                }
-            }
-        });
+        worker.execute(new PendingJob(pending, job));
     }
 
     /**
      * Only the Zenviro flavor looks up the phone contact and its photo, as
      * ContactTable.insertContactByNumber does; other flavors store -1 and 0.
      */
-    private static SuggestCandidate toCandidate(GlobalizedNumber number, int priority) {
+    static SuggestCandidate toCandidate(GlobalizedNumber number, int priority) {
         String name = ContactResolver.resolveDisplayName(number.countryCode, number.number);
         long contactId = -1;
         int hasImage = 0;

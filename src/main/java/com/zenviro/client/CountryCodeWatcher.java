@@ -6,6 +6,7 @@ import telephony.AccountSettings;
 import telephony.GlobalizedNumber;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 final class CountryCodeWatcher implements android.text.TextWatcher {
 	final ProfileFragment fragment;
@@ -41,7 +42,7 @@ final class CountryCodeWatcher implements android.text.TextWatcher {
 					// in lower case as every region code is.
 					if (GlobalizedNumber.regionFromCallingCode(countryCodeInt) != null) {
 						String region = GlobalizedNumber.regionFromCallingCode(countryCodeInt);
-						AccountSettings.INSTANCE.setCountryCode(region.toLowerCase(java.util.Locale.ROOT));
+						AccountSettings.INSTANCE.setCountryCode(region.toLowerCase(Locale.ROOT));
 						fragment.countryNameView.setText(region);
 					} else {
 						fragment.countryNameView.setText(fragment.getString(R.string.invalid_country_code));

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.call.CallController;
 import app.chat.CursorUtil;
@@ -189,7 +190,7 @@ public final class InsertOperation extends CursorAdapter {
 		return text == null ? "" : text;
 	}
 
-	private static void setText(android.widget.TextView view, CharSequence text) {
+	private static void setText(TextView view, CharSequence text) {
 		if (view != null) {
 			view.setText(text);
 		}

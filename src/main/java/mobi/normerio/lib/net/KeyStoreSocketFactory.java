@@ -15,6 +15,7 @@ import javax.net.ssl.TrustManager;
 import mobi.normerio.lib.serverproxy.TiklService;
 import com.zenviro.client.R;
 
+import org.apache.http.conn.scheme.HostNameResolver;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
@@ -33,7 +34,7 @@ public final class KeyStoreSocketFactory extends SSLSocketFactory {
             KeyStoreException, UnrecoverableKeyException {
         // The superclass gets no stores; the createSocket overrides below route through sslContext
         // instead.
-        super(null, null, null, null, null, (org.apache.http.conn.scheme.HostNameResolver) null);
+        super(null, null, null, null, null, (HostNameResolver) null);
         // Trusts the platform defaults plus the given key store. No key managers means no client
         // certificate is offered, and a null SecureRandom means the default source.
         sslContext.init(null, new TrustManager[] { new CompositeTrustManager(
