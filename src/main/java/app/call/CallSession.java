@@ -33,7 +33,6 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import mobi.normerio.app.ptt.client.ToastHelper;
 import mobi.normerio.app.ptt.client.metrics.MetricsManager;
@@ -309,7 +308,7 @@ public final class CallSession implements Runnable {
         System.arraycopy(data, 10, frameBuffer, 0, len);
         if (qualityDegraded)
             return;
-        int slot = seq % 750;
+        int slot = (seq & 0xFFFF) % 750;
         if (seenSeq[slot] == seq) {
             duplicateFrames++;
         } else {
@@ -433,7 +432,7 @@ public final class CallSession implements Runnable {
     public void setSpeakerMode(boolean useSpeaker) {
         if (running) {
             SpeakerModeTask task = new SpeakerModeTask(this, useSpeaker);
-            Executors.newSingleThreadExecutor().execute(task);
+            new Thread(task).start();
         }
     }
 
