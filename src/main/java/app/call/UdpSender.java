@@ -44,9 +44,9 @@ public enum UdpSender {
 		// The name is resolved again only when host or port changed, so repeating the same target
 		// skips the lookup.
 		if (!relayHostIn.equals(relayHost) || relayPortIn != relayPort) {
+			relayAddress = InetAddress.getByName(relayHostIn);
 			relayHost = relayHostIn;
 			relayPort = relayPortIn;
-			relayAddress = InetAddress.getByName(relayHost);
 		}
 	}
 
