@@ -75,12 +75,18 @@ public final class ChatTable {
             else
             {
                 unreadCount = 0;
-                while (cursor.moveToNext())
+                try
                 {
-                    String chatId = CursorUtil.getStringColumn(cursor, "_id");
-                    unreadCount += ChatMessageStore.getUnreadCount(chatId);
+                    while (cursor.moveToNext())
+                    {
+                        String chatId = CursorUtil.getStringColumn(cursor, "_id");
+                        unreadCount += ChatMessageStore.getUnreadCount(chatId);
+                    }
                 }
-                cursor.close();
+                finally
+                {
+                    cursor.close();
+                }
             }
         }
         catch (SQLiteException sle)
