@@ -39,7 +39,7 @@ public final class ContactTable {
             ContactTable.insertContact(number, 1, 0, null, null);
         } else {
             if (!c.moveToFirst()) {
-                ContactTable.insertContact(number, 1, 2, null, null);
+                ContactTable.insertContact(number, 1, 0, null, null);
             }
             c.close();
         }
