@@ -65,6 +65,9 @@ public final class SuggestionTable {
         if (maxSuggestionCursor != null && maxSuggestionCursor.moveToFirst()) {
             maxSeenCount = maxSuggestionCursor.getInt(maxSuggestionCursor.getColumnIndex("maxSeenCount"));
         }
+        if (maxSuggestionCursor != null) {
+            maxSuggestionCursor.close();
+        }
 
         return maxSeenCount;
     }
