@@ -1,6 +1,7 @@
 package app.chat.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class BaseRecord implements Serializable {
 
@@ -27,6 +28,11 @@ public class BaseRecord implements Serializable {
                     timestamp == other.timestamp;
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(deviceType, timestamp);
     }
 
     public String toString() {
