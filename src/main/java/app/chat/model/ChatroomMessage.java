@@ -13,8 +13,8 @@ public final class ChatroomMessage extends BaseRecord{
         if (obj instanceof ChatroomMessage) {
             ChatroomMessage other = (ChatroomMessage)obj;
             if (super.equals(obj) &&
-                    source.equals(other.source) &&
-                    chatroomId.equals(other.chatroomId)) {
+                    java.util.Objects.equals(source, other.source) &&
+                    java.util.Objects.equals(chatroomId, other.chatroomId)) {
                 return true;
             }
         }
