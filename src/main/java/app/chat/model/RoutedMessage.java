@@ -1,6 +1,7 @@
 package app.chat.model;
 
 import java.util.Arrays;
+import java.util.Objects;
 import telephony.GlobalizedNumber;
 
 public final class RoutedMessage extends BaseRecord {
@@ -13,12 +14,13 @@ public final class RoutedMessage extends BaseRecord {
        if (obj instanceof RoutedMessage) {
            RoutedMessage other = (RoutedMessage)obj;
            if (super.equals(obj) &&
-               source.equals(other.source) &&
+               Objects.equals(source, other.source) &&
+               group != null &&
                Arrays.equals(group, other.group)) {
                return true;
            }
            if (super.equals(obj) &&
-               source.equals(other.source) &&
+               Objects.equals(source, other.source) &&
                Arrays.equals(destinations, other.destinations)) {
                return true;
            }
