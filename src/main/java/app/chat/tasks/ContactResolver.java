@@ -250,8 +250,10 @@ public final class ContactResolver {
                     null, null);
 
             if (c != null) {
-                if (!c.moveToFirst())
+                if (!c.moveToFirst()) {
+                    c.close();
                     c = null;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,6 +327,13 @@ public final class ContactResolver {
             } catch (Exception e) {
                 new StringBuilder("Unable to open content: ").append(photoUri);
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         } else {
             String filename = photoUri.toString();
