@@ -217,7 +217,7 @@ public final class SessionBuilder3
 
   public SessionBuilder3 setActive(boolean value) {
     result.userSet = true;
-    result.userSet = value;
+    result.admin = value;
     return this;
   }
 
