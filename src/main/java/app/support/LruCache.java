@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -38,6 +39,6 @@ final class LruCache {
     }
 
     final synchronized Set keys() {
-        return map.keySet();
+        return new LinkedHashSet(map.keySet());
     }
 }
