@@ -2,6 +2,7 @@ package app.support;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Resolves the key off the caller's thread, then posts the result to the callback.
@@ -22,7 +23,7 @@ final class ResolveTask implements Runnable {
     @Override
     public final void run() {
         String resolved = owner.resolveKey(key);
-        // new Handler() needs a Looper on the running thread, or it throws.
-        new Handler().post(new ResultRunnable(this, resolved));
+        // The running thread may have no Looper, so post through the main Looper.
+        new Handler(Looper.getMainLooper()).post(new ResultRunnable(this, resolved));
     }
 }
