@@ -61,6 +61,7 @@ final class FileEntity2 extends AbstractHttpEntity implements Cloneable
         {
             throw new IllegalArgumentException("Output stream may not be null");
         }
+        bytesWritten = 0;
         InputStream instream = new FileInputStream(this.file);
         try
         {
