@@ -27,7 +27,21 @@ public final class S3Downloader
             // Opening the stream creates or truncates the file before any request is made. A
             // failed download can therefore leave an empty or partial file.
             FileOutputStream fos = new FileOutputStream(filePath);
-            success = downloadToStream(urlStr, reducedRedundancy, fos);
+            try
+            {
+                success = downloadToStream(urlStr, reducedRedundancy, fos);
+            }
+            finally
+            {
+                try
+                {
+                    fos.close();
+                }
+                catch (IOException e)
+                {
+
+                }
+            }
         }
         catch (FileNotFoundException e)
         {
