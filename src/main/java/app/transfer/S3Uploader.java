@@ -67,35 +67,52 @@ public final class S3Uploader
 
             File file = new File(targetPath);
             FileOutputStream stream = new FileOutputStream(file);
-            BufferedInputStream in = new BufferedInputStream(connection.getInputStream(), 8192);
-            // getContentLength returns -1 when the server sends no length.
-            int totalSize = connection.getContentLength();
-
-            byte data[] = new byte[1024];
-            int byteCount = 0;
-            int count;
-
-            // read returns -1 at end of stream, which ends the loop.
-            while ((count = in.read(data)) > 0)
+            BufferedInputStream in = null;
+            try
             {
-                stream.write(data, 0, count);
-                byteCount += count;
-                // Widened to long before multiplying because byte counts above about 21 MB would
-                // overflow int: 30000000 * 100 is past the int range.
-                int progress = (int) (((long) byteCount * 100) / totalSize);
+                in = new BufferedInputStream(connection.getInputStream(), 8192);
+                // getContentLength returns -1 when the server sends no length.
+                int totalSize = connection.getContentLength();
 
-                // Only exact multiples of ten are cached. With 1024-byte chunks, some steps can be
-                // skipped or written more than once.
-                if (chatMsg != null && (progress % 10 == 0))
+                byte data[] = new byte[1024];
+                int byteCount = 0;
+                int count;
+
+                // read returns -1 at end of stream, which ends the loop.
+                while ((count = in.read(data)) > 0)
                 {
-                    if (chatMsg.failedFlag)
+                    stream.write(data, 0, count);
+                    byteCount += count;
+                    // Widened to long before multiplying because byte counts above about 21 MB would
+                    // overflow int: 30000000 * 100 is past the int range.
+                    int progress = (int) (((long) byteCount * 100) / totalSize);
+
+                    // Only exact multiples of ten are cached. With 1024-byte chunks, some steps can be
+                    // skipped or written more than once.
+                    if (chatMsg != null && totalSize > 0 && (progress % 10 == 0))
                     {
-                        IntPairCache.put(chatMsg.payload.getSenderId(), progress);
+                        if (chatMsg.failedFlag)
+                        {
+                            IntPairCache.put(chatMsg.payload.getSenderId(), progress);
+                        }
                     }
                 }
             }
-            in.close();
-            stream.close();
+            finally
+            {
+                try
+                {
+                    if (in != null)
+                    {
+                        in.close();
+                    }
+                }
+                finally
+                {
+                    connection.disconnect();
+                    stream.close();
+                }
+            }
             return true;
         }
         catch (MalformedURLException e)
@@ -184,6 +201,10 @@ public final class S3Uploader
         }
         catch (Exception e)
         {
+        }
+        finally
+        {
+            client.getConnectionManager().shutdown();
         }
 
         return success;
