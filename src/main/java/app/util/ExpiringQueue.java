@@ -57,6 +57,7 @@ public final class ExpiringQueue<T> {
             } // end for ( ;; )
         } catch (InterruptedException e) {
             // thread blocking in queue.poll() was interrupted
+            Thread.currentThread().interrupt();
         }
         // Reached only after an interrupt; callers get null, just as on a timeout.
         return null;
