@@ -121,9 +121,11 @@ public class MiddleManActivity extends BaseActivity {
                 if(!"talkscreen".equals(source))
                 {
                 }
-                resultPending = true;
-                pendingIntent = data;
-                pendingRequestCode = requestCode;
+                if (RESULT_OK == resultCode) {
+                    resultPending = true;
+                    pendingIntent = data;
+                    pendingRequestCode = requestCode;
+                }
                 break;
 
             default:
