@@ -363,6 +363,9 @@ public class ZenviroMainActivity extends BaseTabActivity
     @Override
     public void onDestroy()
     {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
         super.onDestroy();
     }
     
@@ -404,6 +407,7 @@ public class ZenviroMainActivity extends BaseTabActivity
 
             int db = ContactTable.getDatabaseVersion();
             if (db < 16) {
+                finish();
                 return db;
             }
 
