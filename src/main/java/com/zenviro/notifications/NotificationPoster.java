@@ -245,9 +245,9 @@ public final class NotificationPoster {
         Intent intent = new Intent(appContext, ZenviroWearNotificationIntentReceiver.class);
         intent.setAction("com.zenviro.client.notifications.wearable.WEAR_DELETED");
         intent.putExtra("com.zenviro.client.notifications.wearable.CHAT_HASH", session.getChatHash());
-        // Every chat shares request code 3, so FLAG_CANCEL_CURRENT replaces the delete intent of
-        // any earlier chat.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 3, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // The request code is the chat hash's hashCode, so FLAG_CANCEL_CURRENT replaces only the
+        // delete intent of the same chat.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, session.getChatHash().hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
         builder.setDeleteIntent(pendingIntent);
         builder.extend(wearableExtender);
         notification = summaryBuilder.build();
