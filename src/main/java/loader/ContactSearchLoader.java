@@ -36,36 +36,7 @@ public final class ContactSearchLoader extends CursorLoader {
 		setProjection(PROJECTION);
 		setSortOrder(ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC"); 
 
-		// Keeps only contacts that have a display name and a phone number.
-		String FILTER = "(" + ContactsContract.Contacts.DISPLAY_NAME + " NOTNULL)";
-		FILTER += " AND (" + ContactsContract.Contacts.HAS_PHONE_NUMBER + "=1)"; 
-		
-		// we do not want to include the people that we have added anyway
-		StringBuilder androidContactIds = new StringBuilder();
-
-		// also filter out the items that we have already added
-		Cursor contactCursor = SuggestionTracker.INSTANCE.getContactCursor();
-
-		while (contactCursor != null && contactCursor.moveToNext()) {
-			String androidId = CursorUtil.getStringColumn(contactCursor, 
-					"android_contact_id");
-			// Builds a list like "12,40," and the trailing comma is cut below, giving "12,40".
-			androidContactIds.append(androidId).append(",");
-		}
-		
-		if (androidContactIds.length() != 0) {
-			androidContactIds.setLength(androidContactIds.length()-1);
-		}
-		
-		// With nothing added, this reads NOT IN (), which SQLite accepts and which excludes no
-		// rows.
-		String notIn = " AND (" + ContactsContract.Contacts.DISPLAY_NAME + " != '' ) AND "
-				+ "(" + ContactsContract.Contacts._ID + " NOT IN (" 
-				+ androidContactIds.toString() + ") )";
-		
-		FILTER = FILTER + notIn;
-
-		setSelection("(" + FILTER + ")");
+		setSelection(buildSelection());
 
 		String query = this.queryProvider.getSearchQuery();
 		Uri baseUri;
@@ -90,8 +61,46 @@ public final class ContactSearchLoader extends CursorLoader {
 			baseUri = CONTENT_URI;
 		}
 		setUri(baseUri);
+		// The exclusion list is also rebuilt on each load so newly added contacts drop out.
+		setSelection(buildSelection());
 		Cursor cursor = super.loadInBackground();
 		return cursor;
+	}
+
+	private static String buildSelection() {
+		// Keeps only contacts that have a display name and a phone number.
+		String FILTER = "(" + ContactsContract.Contacts.DISPLAY_NAME + " NOTNULL)";
+		FILTER += " AND (" + ContactsContract.Contacts.HAS_PHONE_NUMBER + "=1)"; 
+		
+		// we do not want to include the people that we have added anyway
+		StringBuilder androidContactIds = new StringBuilder();
+
+		// also filter out the items that we have already added
+		Cursor contactCursor = SuggestionTracker.INSTANCE.getContactCursor();
+
+		while (contactCursor != null && contactCursor.moveToNext()) {
+			String androidId = CursorUtil.getStringColumn(contactCursor, 
+					"android_contact_id");
+			// Builds a list like "12,40," and the trailing comma is cut below, giving "12,40".
+			androidContactIds.append(androidId).append(",");
+		}
+		if (contactCursor != null) {
+			contactCursor.close();
+		}
+		
+		if (androidContactIds.length() != 0) {
+			androidContactIds.setLength(androidContactIds.length()-1);
+		}
+		
+		// With nothing added, this reads NOT IN (), which SQLite accepts and which excludes no
+		// rows.
+		String notIn = " AND (" + ContactsContract.Contacts.DISPLAY_NAME + " != '' ) AND "
+				+ "(" + ContactsContract.Contacts._ID + " NOT IN (" 
+				+ androidContactIds.toString() + ") )";
+		
+		FILTER = FILTER + notIn;
+
+		return "(" + FILTER + ")";
 	}
 
     @Override
