@@ -26,7 +26,7 @@ public final class DeviceLatencyTable {
     private static void initProfiles() {
         // A row is returned only when three tests pass. Its upper-cased label must contain the
         // device manufacturer, its buffer size must equal the requested one exactly, and its
-        // upper-cased target must contain both the release and the incremental strings. The sample
+        // upper-cased target must end with the release followed by the incremental in parentheses. The sample
         // rate and the rest of the label are never compared. When two rows pass for the same
         // device and request, the one added first wins, so a row inserted above an existing one
         // can change what an existing device gets. Latencies in the table run from 16 to 860.
@@ -95,9 +95,9 @@ public final class DeviceLatencyTable {
         profiles.add(new StreamInfo("Coolpad Coolpad 8297W", "Android 4.2.2 (4.2.069.P1.140418.8297)", 291, 44100, 1024));
         profiles.add(new StreamInfo("CT computers Tesla TTL7", "Android 4.4.2 (eng.devuser10.20140826.084144)", 295, 48000, 1152));
         profiles.add(new StreamInfo("CUBE T7", "Android 4.4.4 (eng.zmchivin1.1427164893)", 315, 44100, 1024));
-        // A device reporting release 4.4 can match this row. It can also match any earlier 4.4.2
-        // or 4.4.4 row of its label and buffer size whose target contains its incremental, because
-        // 4.4 is a substring of both. A device reporting 4.4.2 never matches this target.
+        // A device reporting release 4.4 can match this row. It cannot match a 4.4.2 or 4.4.4
+        // row, because the release in the target must be followed directly by the incremental.
+        // A device reporting 4.4.2 never matches this target.
         profiles.add(new StreamInfo("CUBOT S308", "Android 4.4 (eng.hz-buildsrv21.1416817041)", 417, 44100, 2048));
         profiles.add(new StreamInfo("CXQ V3", "Android 4.2.2 (eng.builder19.1399452848)", 434, 44100, 2048));
         profiles.add(new StreamInfo("CXQ V3", "Android 4.4.2 (eng.builder2018.1407492390)", 405, 44100, 2048));
@@ -346,9 +346,8 @@ public final class DeviceLatencyTable {
         profiles.add(new StreamInfo("Motorola Moto G", "Android 4.4.4 (37)", 211, 44100, 1920));
         profiles.add(new StreamInfo("Motorola Moto G", "Android 4.4.4 (42)", 192, 44100, 1920));
         profiles.add(new StreamInfo("Motorola Moto G", "Android 4.4.4 (62)", 212, 44100, 1920));
-        // A one-character incremental occurs inside many targets. A device reporting it can match
-        // any row with a fitting label, buffer size and release whose target holds that character
-        // anywhere, and the first such row in list order is returned.
+        // A one-character incremental occurs inside many targets. A device reporting it matches
+        // only rows whose parenthesised incremental is exactly that character.
         profiles.add(new StreamInfo("Motorola Moto G", "Android 5.0.2 (1)", 211, 44100, 1920));
         profiles.add(new StreamInfo("Motorola Moto G", "Android 5.0.2 (30)", 237, 44100, 1920));
         profiles.add(new StreamInfo("Motorola Moto G", "Android 5.0.2 (31)", 232, 44100, 1920));
@@ -362,9 +361,9 @@ public final class DeviceLatencyTable {
         profiles.add(new StreamInfo("Motorola Moto X", "Android 4.4.4 (2)", 135, 44100, 1920));
         profiles.add(new StreamInfo("Motorola Moto X", "Android 4.4.4 (26)", 146, 44100, 1920));
         // This incremental is a single digit that also occurs in the release text of every 5.0.2
-        // target. For a device reporting it, release 5.0.2 and buffer size 960, the earlier 5.0.2
-        // row with buffer size 960 returns 91 before this row's 60 is reached, as long as the
-        // manufacturer is contained in both labels.
+        // target. The incremental must fill the parentheses exactly, so a device reporting it,
+        // release 5.0.2 and buffer size 960 passes over the earlier 5.0.2 row with buffer size 960
+        // and gets this row's 60.
         profiles.add(new StreamInfo("motorola MotoE2(4G-LTE)", "Android 5.0.2 (2)", 60, 48000, 960));
         profiles.add(new StreamInfo("motorola Nexus 6", "Android 5.1 (1743759)", 55, 48000, 240));
         profiles.add(new StreamInfo("Motorola Solutions MC40N0", "Android 4.1.1 (eng.ny21rs0001-svc.20130905.205522)", 250, 44100, 512));
@@ -392,8 +391,8 @@ public final class DeviceLatencyTable {
         profiles.add(new StreamInfo("NEC LaVieTab PC-TE508S1", "Android 4.4.2 (508S1_A442_000_011_140912)", 436, 44100, 2048));
         profiles.add(new StreamInfo("NEC N-05D", "Android 4.0.4 (eng.20121101.130606)", 270, 44100, 512));
         profiles.add(new StreamInfo("nubia NX505J", "Android 4.4.2 (eng.nubia.20140915.100951)", 117, 48000, 960));
-        // Text between the word Android and the release does not matter, because the release is
-        // looked for anywhere in the target.
+        // Text between the word Android and the release does not matter, because only the end of
+        // the target, from the release on, is compared.
         profiles.add(new StreamInfo("nubia NX507J", "Android KitKat 4.4.2 (eng.nubia.20150124.162251)", 146, 48000, 960));
         profiles.add(new StreamInfo("NVIDIA SHIELD", "Android 4.4.2 (01.00.19770_505.7158)", 209, 48000, 1024));
         profiles.add(new StreamInfo("NVIDIA SHIELD Tablet", "Android 4.4.2 (24526_458.3788)", 109, 48000, 512));
@@ -877,7 +876,7 @@ public final class DeviceLatencyTable {
     // Returns the listed latency for this device's manufacturer, release and build at the given buffer size, else 230.
     public static final int findLatency(int maxBufSize) {
         // Release and incremental are upper-cased because each target is upper-cased before the
-        // contains tests. With both sides in one case, letters in either string never decide a
+        // comparison. With both sides in one case, letters in either string never decide a
         // match.
         String rel = Build.VERSION.RELEASE.toUpperCase();
         String incRel = Build.VERSION.INCREMENTAL.toUpperCase();
@@ -896,11 +895,10 @@ public final class DeviceLatencyTable {
             // these cheaper tests pass.
             if (profile.label.toUpperCase().contains(manufacturer) && profile.maxValue == maxBufSize) {
                 String target = profile.target.toUpperCase();
-                // Both are substring tests. Release 5.0 is contained in 5.0.1 and 5.0.2 targets,
-                // and a short incremental can sit inside the release text itself. Incremental 2
-                // with release 5.0.2 passes on every 5.0.2 target among the candidates, so the
-                // first such row wins.
-                if (target.contains(incRel) && target.contains(rel)) {
+                // The target must end with the release and the parenthesised incremental, so
+                // release 5.0 does not pass on 5.0.1 or 5.0.2 targets and a short incremental
+                // never matches inside other text.
+                if (target.endsWith(" " + rel + " (" + incRel + ")")) {
                     new StringBuilder("Mapped Model: ").append(manufacturer).append(" SWVersion: ").append(target).append(" Latency: ").append(profile.minValue);
                     // minValue holds the latency passed to the StreamInfo constructor, so the
                     // result is a table value between 16 and 860.
