@@ -234,12 +234,18 @@ public final class IlbcAudioChannel extends AudioCodec
         try
         {
             recorder.stop();
-            recorder.release();
-            recorder = null;
         } catch (Exception e)
         {
             // recorder already stopped or never created
-        }   
+        }
+        finally
+        {
+            if(recorder != null)
+            {
+                recorder.release();
+                recorder = null;
+            }
+        }
     }
     private void stopPlayer()
     {
