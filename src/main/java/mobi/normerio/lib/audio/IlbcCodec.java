@@ -16,7 +16,7 @@ public class IlbcCodec {
 			System.loadLibrary("talkraytwo");
 			open(20);
 			loaded = true;
-		} catch(Exception e) {
+		} catch(Throwable e) {
 			loaded = false;
 		}
 	}
