@@ -76,7 +76,8 @@ public final class NotificationPlayer {
             
           Uri ringtoneUri = 
              Uri.parse("android.resource://com.voxa.client/" + RawIds.swoosh);
-          ringtone = RingtoneManager.getRingtone(this.context, ringtoneUri);
+          if (ringtone == null)
+              ringtone = RingtoneManager.getRingtone(this.context, ringtoneUri);
 
         }
 
