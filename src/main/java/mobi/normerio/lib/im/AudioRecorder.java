@@ -16,7 +16,7 @@ public final class AudioRecorder implements Runnable {
 
     public static boolean isRecording = false;
     RecordingListener listener = null;
-    private boolean running = false;
+    private volatile boolean running = false;
     private int frameCount = 0;
     private File outputFile;
 
@@ -51,8 +51,9 @@ public final class AudioRecorder implements Runnable {
     public void run() {
         this.frameCount = 0;
         VoiceCodec audioCodec = new VoiceCodec();
+        BufferedOutputStream fos = null;
         try {
-            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(this.outputFile));
+            fos = new BufferedOutputStream(new FileOutputStream(this.outputFile));
             audioCodec.startRecording();
             while (this.running) {
                 // Clearing isRecording elsewhere ends the loop even while running is still true.
@@ -76,6 +77,12 @@ public final class AudioRecorder implements Runnable {
             // The codec is stopped even when opening or writing the file fails.
             audioCodec.stopRecording();
             this.running = false;
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         isRecording = false;
     }
