@@ -208,7 +208,7 @@ public class ChatAudioPlayer extends ChatAudioPlayerView
 	/**
 	 * Clearing playing ends the run() loop. Both players are released, whichever one was in use.
 	 */
-	private void releasePlayers() {
+	private synchronized void releasePlayers() {
 		playing = false;
 		if (rawPlayer != null) {
 			rawPlayer.stopPlayback();
@@ -218,10 +218,11 @@ public class ChatAudioPlayer extends ChatAudioPlayerView
 		if (mediaPlayer != null) {
 			try {
 				mediaPlayer.stop();
-				mediaPlayer.release();
-				mediaPlayer = null;
 			} catch (Exception ex) {
 				
+			} finally {
+				mediaPlayer.release();
+				mediaPlayer = null;
 			}
 		}
 	}
