@@ -147,8 +147,8 @@ public enum ChatManager {
 	}
 
 	/**
-	 * Does nothing while the local number is unknown, and swallows any exception raised after the
-	 * multi-recipient check.
+	 * Does nothing while the local number is unknown, and only reports any exception raised after
+	 * the multi-recipient check.
 	 */
 	public synchronized void onIncomingMessage(ChatMessageWrapper message) throws InvalidNumberException {
 		boolean storable = true;
@@ -226,6 +226,7 @@ public enum ChatManager {
 					}
 				}
 				catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		}
@@ -441,7 +442,9 @@ public enum ChatManager {
 
 	public void setGroupSession(GlobalizedNumber[] members, String chatId) {
 		this.groupSession = Conversation.forParticipants(members, chatId);
-		groupSession.logInfo();
+		if (groupSession != null) {
+			groupSession.logInfo();
+		}
 	}
 
 	public void clearGroupSession() {
