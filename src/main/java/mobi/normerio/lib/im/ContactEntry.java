@@ -12,8 +12,8 @@ import telephony.GlobalizedNumberUtil;
 import telephony.InvalidNumberException;
 
 /**
- * Entries are cached process-wide per chat and number. The map key is only the int from
- * entryHashCode, not the pair itself.
+ * Entries are cached process-wide per chat and number. The map key is the int from
+ * entryHashCode, moved to the next free int when another pair already holds it.
  */
 public final class ContactEntry {
 
@@ -156,16 +156,26 @@ public final class ContactEntry {
     }
 
     public static boolean hasEntry(Long chatId, GlobalizedNumber userKey) {
-        int entryHash = entryHashCode(chatId, userKey);
+        int entryHash = slotFor(chatId, userKey);
         return entryCache.containsKey(entryHash);
     }
 
     public static ContactEntry getEntry(Long chatId, GlobalizedNumber userKey) {
-        return entryCache.get(entryHashCode(chatId, userKey));
+        return entryCache.get(slotFor(chatId, userKey));
     }
 
     public static void putEntry(Long chatId, GlobalizedNumber userKey, ContactEntry entry) {
-        entryCache.put(entryHashCode(chatId, userKey), entry);
+        entryCache.put(slotFor(chatId, userKey), entry);
+    }
+
+    private static int slotFor(Long chatId, GlobalizedNumber userKey) {
+        int slot = entryHashCode(chatId, userKey);
+        ContactEntry ce;
+        while ((ce = entryCache.get(slot)) != null
+                && !(ce.chatId.equals(chatId) && ce.userKey.equals(userKey))) {
+            slot++;
+        }
+        return slot;
     }
 
     public Long getChatId() {
