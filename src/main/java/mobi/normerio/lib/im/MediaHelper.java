@@ -108,16 +108,21 @@ public final class MediaHelper {
                 }
             }
         } else if (mediaUri.toString().startsWith("content://com.google.android.gallery3d") || mediaUri.toString().startsWith("content://com.google.android.apps.photos.content") || mediaUri.toString().startsWith("content://com.google.android.apps.docs.storage") || mediaUri.toString().startsWith("content://com.android.providers.media.documents")) {
-            mediaUri = Uri.parse(copyToCameraFile(mediaUri));
+            String copiedPath = copyToCameraFile(mediaUri);
+            if (copiedPath != null) {
+                mediaUri = Uri.parse(copiedPath);
+            }
         }
         return mediaUri;
     }
 
     private static String copyToCameraFile(Uri originalUri) {
-        File newFile = new File(MediaPaths.newImageFileName());
+        FileOutputStream out = null;
+        BufferedInputStream inp = null;
         try {
-            FileOutputStream out = new FileOutputStream(newFile);
-            BufferedInputStream inp = new BufferedInputStream(TiklService.appContext.getContentResolver().openInputStream(originalUri), 8192);
+            File newFile = new File(MediaPaths.newImageFileName());
+            out = new FileOutputStream(newFile);
+            inp = new BufferedInputStream(TiklService.appContext.getContentResolver().openInputStream(originalUri), 8192);
             byte[] buf = new byte[1024];
             while (true) {
                 int len = inp.read(buf);
@@ -132,6 +137,19 @@ public final class MediaHelper {
             return newFile.getAbsolutePath();
         } catch (Exception e) {
             return null;
+        } finally {
+            try {
+                if (inp != null) {
+                    inp.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
     }
 }
