@@ -84,9 +84,10 @@ public final class RawAudioPlayer implements Runnable {
         
         byte[] data = new byte[38];
         final VoiceCodec codec = new VoiceCodec();
+        BufferedInputStream bis = null;
         
         try {
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+            bis = new BufferedInputStream(new FileInputStream(file));
             
             // Playback stops after the last whole frame.
             remainingChunks = (int) (file.length()/38L);
@@ -101,7 +102,7 @@ public final class RawAudioPlayer implements Runnable {
                     codec.playFrame(data);
                     remainingChunks--;
                     
-                    if (remainingChunks == 0) {
+                    if (remainingChunks <= 0) {
                     	running = false;
                     }
                     
@@ -125,6 +126,12 @@ public final class RawAudioPlayer implements Runnable {
         } finally {
         	// Runs even after an error, so the listener always hears about completion.
         	codec.stopPlayback();
+        	if (bis != null) {
+        		try {
+        			bis.close();
+        		} catch (Exception ignored) {
+        		}
+        	}
         	running = false;
         	notifyCompletion();
         }
