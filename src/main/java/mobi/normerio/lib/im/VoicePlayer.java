@@ -80,16 +80,23 @@ public final class VoicePlayer implements MediaPlayer.OnCompletionListener {
 						File file = new File(absolutepath);
 						if (file.exists()) {
 							numPlayed++;
+							boolean acquired = false;
+							boolean started = false;
 							try {
 								// This permit is released in onCompletion when the file ends, so
 								// the acquire below blocks until playback finishes.
 								semaphore.acquire();
+								acquired = true;
 								NotificationPlayer.getInstance().playPlayBeep();
 								// There is a 500 ms pause after the beep and after the file.
 								Thread.sleep(500);
 								playFile(absolutepath);
+								started = true;
 								Thread.sleep(500);
 							} catch (Exception e) {
+								// Without a started file, onCompletion will not release the permit.
+								if (acquired && !started)
+									semaphore.release();
 								StringBuilder sb = new StringBuilder();
 								sb.append("Exception while playing");
 								sb.append(e);
