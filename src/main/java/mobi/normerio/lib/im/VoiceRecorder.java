@@ -189,7 +189,7 @@ public final class VoiceRecorder implements RecordingListener, Runnable {
 		// The microphone is unmuted before anything else, so the recording isn't silent.
 		audioManager.setMicrophoneMute(false);
 
-		// The screen lock is released in stopRecording.
+		// The screen lock is released in stopRecording, or below if recording does not start.
 		WakeManager.INSTANCE.acquireScreenLock();
 		//Refill PreKeys during recording
 		PreKeyPool.INSTANCE.requestPreKeys(1);
@@ -199,9 +199,10 @@ public final class VoiceRecorder implements RecordingListener, Runnable {
 			// 358 ticks at 500 ms is 179 s. onRecordTick stops on tick 359, about 179.5 s in.
 			maxDuration = 358;
 			recordPath = newRecordPath();
-			// A null path means no media file could be created. Only a toast is shown: recording
-			// stays false and no tick thread starts.
+			// A null path means no media file could be created. A toast is shown and the screen
+			// lock released: recording stays false and no tick thread starts.
 			if (recordPath == null) {
+				WakeManager.INSTANCE.releaseScreenLock();
 				final Toast alertNowIsNotAValidTime = Toast.makeText(getActivity(),
 						StringIds.sd_unavailable_or_full,
 						Toast.LENGTH_LONG);
@@ -220,6 +221,8 @@ public final class VoiceRecorder implements RecordingListener, Runnable {
 			StringBuilder sb = new StringBuilder();
 			sb.append("Exception while recording.. ");
 			sb.append(e);
+			if (!recording)
+				WakeManager.INSTANCE.releaseScreenLock();
 		}
 	}
 
