@@ -377,6 +377,17 @@ public final class ChatMessageWrapper {
     }
 
     @Override
+    public int hashCode() {
+        if (isChat()) {
+            return getChat().hashCode();
+        } else if (isSuperChat()) {
+            return getSuperChat().hashCode();
+        }
+
+        return 0;
+    }
+
+    @Override
     public String toString() {
         if (isChat()) {
             return getChat().toString();
