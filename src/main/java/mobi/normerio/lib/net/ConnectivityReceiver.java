@@ -47,6 +47,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                         // window.
                         lastNetworkType = -1;
                     }
+                } else {
+                    lastNetworkType = -1;
                 }
             }
         } catch (Exception e) {
