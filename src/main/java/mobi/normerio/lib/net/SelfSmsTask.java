@@ -18,7 +18,7 @@ final class SelfSmsTask extends AsyncTask <String, Void, Boolean> {
     private DeliveredReceiver 		deliveredReceiver;
     private SmsReceivedReceiver 	smsReceiver;
 	
-	SelfSmsState					state = SelfSmsState.NOT_STARTED;
+	volatile SelfSmsState			state = SelfSmsState.NOT_STARTED;
 	
 	SelfSmsTask(CursorReader owner) {
 		authenticator = owner;
