@@ -31,6 +31,9 @@ final class SentReceiver extends BroadcastReceiver {
             case SmsManager.RESULT_ERROR_RADIO_OFF:
             	task.authenticator.errorReason = "Radio-Off";
             	break;
+            default:
+            	task.authenticator.errorReason = "Send-Failure";
+            	break;
         }
         task.state = SelfSmsState.ERROR;
     }
