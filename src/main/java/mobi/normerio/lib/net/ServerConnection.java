@@ -140,7 +140,11 @@ public final class ServerConnection implements SessionLoop {
                 socket = null;
             }
         }
-        executor = Executors.newSingleThreadExecutor();
+        synchronized (this) {
+            ExecutorService oldExecutor = executor;
+            executor = Executors.newSingleThreadExecutor();
+            oldExecutor.shutdown();
+        }
         ServerDiscovery serverDiscovery = new ServerDiscovery();
         serverDiscovery.discover(context);
         if (NetworkFeatures.isAlternatePortEnabled()) {
