@@ -61,8 +61,9 @@ final class RegistrationTask implements Runnable {
 					new StringBuilder("Sleeping for ").append(backOff).append(" ms before retry");
 					Thread.sleep(backOff);
 				} catch (InterruptedException e1) {
-					// Restores the interrupt flag, and the loop then goes on to the next attempt.
+					// Restores the interrupt flag and stops further attempts.
 					Thread.currentThread().interrupt();
+					return;
 				}
 				// increase backoff exponentially
 				backOff *= 2;
