@@ -14,11 +14,12 @@ public class InsetEditText extends EditText {
 
     public InsetEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundResource(DrawableIds.selectable_edit_text);
     }
 
     /**
-     * Only this constructor swaps the background; views built through the other two keep the
-     * theme's default.
+     * This constructor and the two-argument one swap the background; views built through the
+     * one-argument constructor keep the theme's default.
      */
     public InsetEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
