@@ -36,7 +36,7 @@ public class PreImeEditText extends EditText {
                 backButtonListener.onBackPressed();
             }
         } else {
-            return_flag = super.dispatchKeyEvent(event);
+            return_flag = super.onKeyPreIme(keyCode, event);
         }
         return return_flag;
     }
