@@ -47,9 +47,12 @@ public final class AvatarUtils {
 		Bitmap avatarBitmap = BitmapFactory.decodeResource(c.getResources(), defaultAvatar);
 		try {
 			FileOutputStream out = new FileOutputStream(myAvatarFile);
-			avatarBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				avatarBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
