@@ -18,10 +18,10 @@ public final class CropIntents {
 		public static Intent cropAvatarIntent(Uri uri) {
 
 			new StringBuilder("getCropMyAvatarIntent ").append(uri).append(", encoded: ").append(uri.getEncodedPath());
-			// KitKat and later pass the URI's encoded path as a file path; older platforms pass
-			// the URI itself. Both crop into the "myAvatar" path.
-			if (DeviceInfo.isAtLeastKitKat()) {
-				return cropIntentFromPath(uri.getEncodedPath(), FileUtils.getFilePath("myAvatar"));
+			// KitKat and later pass a file URI's decoded path as a file path; other URIs and older
+			// platforms pass the URI itself. Both crop into the "myAvatar" path.
+			if (DeviceInfo.isAtLeastKitKat() && (uri.getScheme() == null || "file".equals(uri.getScheme()))) {
+				return cropIntentFromPath(uri.getPath(), FileUtils.getFilePath("myAvatar"));
 			}else{
 				return cropIntentFromUri(uri, FileUtils.getFilePath("myAvatar"));
 			}
