@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,7 +174,7 @@ public class ProfileFragment extends ToolbarFragment implements View.OnClickList
         EditText input = new EditText(getActivity());
 
         // Set input type to be email address!
-        input.setInputType(32);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         // The field is prefilled only when an email is stored; otherwise it stays empty.
         if (AccountSettings.INSTANCE.getEmailAddress() != null) {
