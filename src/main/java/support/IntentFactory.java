@@ -139,6 +139,7 @@ public final class IntentFactory {
 		try {
 			intent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.zenviro.client"));
+			if (intent.resolveActivity(TiklService.appContext.getPackageManager()) == null) throw new android.content.ActivityNotFoundException();
 		} catch (android.content.ActivityNotFoundException anfe) {
 			intent = new Intent(
 					Intent.ACTION_VIEW,
