@@ -42,7 +42,7 @@ public final class DeviceInfo {
     }
 
     public static boolean isAtLeastLollipopMr1() {
-        return getSdkInt() >= 21;
+        return getSdkInt() >= 22;
     }
 
     /**
