@@ -39,7 +39,8 @@ public class GlobalizedNumberUtil {
     }
 
     public static String formatForDisplay(String countryCode, String number) throws InvalidNumberException {
-        return wrapInBidiIsolate(formatNumber(countryCode, number));
+        String formatted = formatNumber(countryCode, number);
+        return wrapInBidiIsolate(formatted != null ? formatted : number);
     }
 
     /**
