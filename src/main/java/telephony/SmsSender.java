@@ -47,10 +47,11 @@ public final class SmsSender {
         // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
         smsIntent.setFlags(67108864);
         setSmsPackage(smsIntent);
-        // Failures, such as no handler, are swallowed.
+        // Failures, such as no handler, are reported to the user with a toast.
         try {
             context.startActivity(smsIntent);
         } catch (Exception e) {
+            ToastHelper.showToast(context, "Can't open an SMS app", 0);
         }
     }
 
