@@ -468,9 +468,9 @@ public final class CallSession implements Runnable {
                 stringbuilder1.append("Handling peer address from server ").append(s).append(":").append(port);
                 if (!s.equals(peerHost) || peerPort != port) {
                     resetPeerFlags();
+                    UdpSender.INSTANCE.setRelayTarget(s, port);
                     peerHost = s;
                     peerPort = port;
-                    UdpSender.INSTANCE.setRelayTarget(peerHost, peerPort);
                     sendPeerPing();
                     sendPeerPing();
                     sendPeerPing();
