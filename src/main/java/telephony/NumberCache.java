@@ -15,7 +15,8 @@ public final class NumberCache {
      */
     public String getOrFallback(String canonicalizedCaller, String number) {
         try {
-            return lookup(canonicalizedCaller, number);
+            String formatted = lookup(canonicalizedCaller, number);
+            return formatted != null ? formatted : number;
         } catch (InvalidNumberException e) {
             return number;
         }
