@@ -13,7 +13,7 @@ final class ChatCacheCleanupTask implements Runnable {
 		for (String key : Conversation.chatCache.keySet()) {
 			Conversation session = Conversation.getByHash(key);
 
-			if (session.getParticipantCount() > 1) {
+			if (session != null && session.getParticipantCount() > 1) {
 				session.markCallTime();
 			}
 		}

@@ -208,7 +208,7 @@ public final class Conversation {
         
         if (isCached(hash)) {
         	Conversation result = chatCache.get(hash);
-	        if (result.getParticipants().size() <= 0) {
+	        if (result == null || result.getParticipants().size() <= 0) {
 	        	// if chat is broken, don't return it
 	        } else {
 	            return result;
@@ -896,6 +896,9 @@ public final class Conversation {
     	String name = contact != null ? ContactResolver.resolveDisplayName(contact.countryCode, contact.number) : "";
     	ChatMessageWrapper info = buildMessage(null, String.format(TiklService.appContext.getString(StringIds.missed_zenviro_call_from), name), 
     			0, null, null, -1);
+    	if (info == null) {
+    		return;
+    	}
     	// When a caller is given, the attachment is replaced with the caller, so the stored sender
     	// is the caller. The message then goes through the incoming path with local event type 4.
     	if (contact != null) {
