@@ -437,7 +437,9 @@ public enum ChatManager {
 
 	public void setSessionFor(GlobalizedNumber address) {
 		this.groupSession = this.getSession(address);
-		groupSession.logInfo();
+		if (groupSession != null) {
+			groupSession.logInfo();
+		}
 	}
 
 	public void setGroupSession(GlobalizedNumber[] members, String chatId) {
