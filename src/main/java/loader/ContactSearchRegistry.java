@@ -12,16 +12,20 @@ public final class ContactSearchRegistry {
   protected static HashSet<Loader> loaders =
       new HashSet<Loader>();
 
-  protected static void register(Loader loader) {
+  protected static synchronized void register(Loader loader) {
     loaders.add(loader);
   }
 
-  protected static void unregister(Loader loader) {
+  protected static synchronized void unregister(Loader loader) {
     loaders.remove(loader);
   }
 
   public static void update() {
-    for (Loader loader : loaders) {
+    HashSet<Loader> snapshot;
+    synchronized (ContactSearchRegistry.class) {
+      snapshot = new HashSet<Loader>(loaders);
+    }
+    for (Loader loader : snapshot) {
       if (loader != null) {
         loader.onContentChanged();
       }

@@ -13,7 +13,11 @@ public final class LoaderRefresherOnly {
       new HashSet<Loader>();
 
   public static void update() {
-    for (Loader loader : loaders) {
+    HashSet<Loader> snapshot;
+    synchronized (LoaderRefresherOnly.class) {
+      snapshot = new HashSet<Loader>(loaders);
+    }
+    for (Loader loader : snapshot) {
       if (loader != null) {
         loader.onContentChanged();
       }

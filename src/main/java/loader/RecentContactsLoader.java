@@ -89,13 +89,17 @@ public final class RecentContactsLoader extends CursorLoader {
     super.onStartLoading();
     RecentContactsRegistry.register(this);
     // message writes (new, acked, read, hidden) change a row's last message and counts
-    LoaderRefresherOnly.loaders.add(this);
+    synchronized (LoaderRefresherOnly.class) {
+      LoaderRefresherOnly.loaders.add(this);
+    }
   }
 
   @Override
   protected void onReset() {
     super.onReset();
     RecentContactsRegistry.unregister(this);
-    LoaderRefresherOnly.loaders.remove(this);
+    synchronized (LoaderRefresherOnly.class) {
+      LoaderRefresherOnly.loaders.remove(this);
+    }
   }
 }
