@@ -116,6 +116,32 @@ public class InviteTest {
         assertEquals(set("6502530002", "6502530004"), recipients(sms));
     }
 
+    /** Ann and Ben, added one after the other (ids n and n+1), with numbers whose hashes differ by 37: Ben's row sends to Ben. */
+    @Test
+    public void aContactsRowSendsToItsOwnNumber() throws Exception {
+        long ann = contacts.add("Ann Ames", "650 253 0029");
+        assertEquals(ann + 1, contacts.add("Ben Bell", "650 253 0013"));
+        waitFor(() -> names(invite).size() == 5);
+        assertEquals(Arrays.asList("Ann Ames", "Ben Bell", "Carol Cole", "Dan Dunn", "Eve Early"), names(invite));
+
+        row(1).performClick();
+        done();
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(set("6502530013"), recipients(sms));
+    }
+
+    @Test
+    public void aContactWhoBecomesAZenviroContactLeavesTheList() throws Exception {
+        waitFor(() -> names(invite).size() == 3);
+        Cursor c = invite.adapter.getCursor();
+        c.moveToPosition(0);
+        long carol = c.getLong(c.getColumnIndex(ContactsContract.Contacts._ID));
+        ContactTable.upsertContact("us", "6502530002", "Carol Cole", 1, carol, 0, 0, null, null);
+        waitFor(() -> names(invite).equals(Arrays.asList("Dan Dunn", "Eve Early")));
+        ContactTable.upsertContact("us", "6502530002", "Carol Cole", 0, carol, 0, 0, null, null);
+        waitFor(() -> names(invite).size() == 3);
+    }
+
     /** The names the invite list shows, in order. */
     static List<String> names(SmsShareFragment invite) {
         List<String> names = new ArrayList<>();

@@ -57,4 +57,9 @@ public class ContactSyncTest {
         c.close();
         throw new AssertionError("Bob's row is " + row);
     }
+
+    @Test
+    public void numberUnderAPseudoCountryCodeIsShownAsGiven() throws Exception {
+        assertEquals("\u202a12345\u202c", GlobalizedNumberUtil.formatForDisplay("fb", "12345"));
+    }
 }

@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import profile.ProfileNames;
 import profile.ProfileType;
 import server.Server;
@@ -161,6 +162,18 @@ public class AvatarTest {
         assertEquals(256, saved.getHeight());
         // the middle of the picture (its sun) is in the middle of the square
         assertTrue(near(saved.getPixel(128, 128), 250, 210, 40));
+        assertShownAndUploaded();
+    }
+
+    @Test
+    public void albumPictureIsUsedWhenNoCopyCanBeMade() throws Exception {
+        // a storage root that lists nothing counts as unavailable, so the picked picture can't be copied
+        ShadowEnvironment.setExternalStorageDirectory(tmp.newFolder("empty").toPath());
+        chooseSource(1);
+        assertEquals(2, runRequests());
+
+        Bitmap saved = BitmapFactory.decodeFile(myAvatar().getPath());
+        assertEquals(256, saved.getWidth());
         assertShownAndUploaded();
     }
 

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -368,5 +369,28 @@ public class PhoneVerificationTest {
         assertTrue(shown(ViewIds.self_sms_waiting_error_circle));
         assertFalse(Prefs.isPhoneNumberVerified());
         assertTrue(inbox.isEmpty());
+    }
+
+    @Test
+    public void selfSmsThatCanNotBeSentForAnotherReasonFails() {
+        line("6502530005");
+        radio(false);
+        signUp("4155550105");
+        waitForAnswer("answered 0");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitForAnswer("retry: the code can't reach");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitFor("the self-SMS offer", () -> shown(ViewIds.retry_send_sms));
+
+        // The radio is left out: the SMS fails with a code of its own (too many sent).
+        sms.stop();
+        sms = null;
+        tap(ViewIds.retry_send_sms);
+        waitFor("the self SMS", () -> shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams() != null);
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent("INTENT_SMS_SENT_FILTER"), null, null, null,
+                SmsManager.RESULT_ERROR_LIMIT_EXCEEDED, null, null);
+        waitFor("the failure", () -> shown(ViewIds.retry_send_sms) && "The SMS did not come back. Try again."
+                .equals(((TextView) setup.findViewById(ViewIds.self_sms_waiting)).getText().toString()));
+        assertFalse(Prefs.isPhoneNumberVerified());
     }
 }
