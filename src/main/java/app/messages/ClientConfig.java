@@ -36,7 +36,7 @@ public final class ClientConfig extends ah.cf_2 {
     // Base-class overrides forwarding to the typed methods
     @Override
     public ah.cy wg() {
-        return toBuilder();
+        return newBuilderForType();
     }
     
     @Override
@@ -46,7 +46,7 @@ public final class ClientConfig extends ah.cf_2 {
     
     @Override
     public ah.da wi() {
-        return toBuilderView();
+        return toBuilder();
     }
     
     ClientConfig() {}
@@ -187,10 +187,10 @@ public final class ClientConfig extends ah.cf_2 {
     }
     
     public static SettingsBuilder4 newBuilder() { return SettingsBuilder4.create(); }
-    public SettingsBuilder4 toBuilder() { return newBuilder(); }
+    public SettingsBuilder4 newBuilderForType() { return newBuilder(); }
     public static SettingsBuilder4 newBuilder(ClientConfig prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public SettingsBuilder4 toBuilderView() { return newBuilder(this); }
+    public SettingsBuilder4 toBuilder() { return newBuilder(this); }
     
 }

@@ -29,7 +29,7 @@ public final class EventInfo extends ah.cf_2 {
     // Base-class overrides forwarding to the typed methods
     @Override
     public ah.cy wg() {
-        return toBuilder();
+        return newBuilderForType();
     }
     
     @Override
@@ -39,7 +39,7 @@ public final class EventInfo extends ah.cf_2 {
     
     @Override
     public ah.da wi() {
-        return toBuilderView();
+        return toBuilder();
     }
     
     EventInfo() {}
@@ -131,10 +131,10 @@ public final class EventInfo extends ah.cf_2 {
     }
     
     public static EventInfoBuilder newBuilder() { return EventInfoBuilder.create(); }
-    public EventInfoBuilder toBuilder() { return newBuilder(); }
+    public EventInfoBuilder newBuilderForType() { return newBuilder(); }
     public static EventInfoBuilder newBuilder(EventInfo prototype) {
         return newBuilder().mergeEventInfo(prototype);
     }
-    public EventInfoBuilder toBuilderView() { return newBuilder(this); }
+    public EventInfoBuilder toBuilder() { return newBuilder(this); }
     
 }

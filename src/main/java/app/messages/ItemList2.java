@@ -118,20 +118,20 @@ public final class ItemList2 extends
   
 
   public static EnvelopeBuilder2 newBuilder() { return EnvelopeBuilder2.create(); }
-  public EnvelopeBuilder2 toBuilder() { return newBuilder(); }
+  public EnvelopeBuilder2 newBuilderForType() { return newBuilder(); }
   public static EnvelopeBuilder2 newBuilder(ItemList2 prototype) {
     return newBuilder().mergeItemList(prototype);
   }
-  public EnvelopeBuilder2 toBuilderFrom() { return newBuilder(this); }
+  public EnvelopeBuilder2 toBuilder() { return newBuilder(this); }
   
   @Override 
   public ah.cy wg() {
-    return this.toBuilder();
+    return this.newBuilderForType();
   }
   
   @Override 
   public ah.da wi() {
-    return this.toBuilderFrom();
+    return this.toBuilder();
   }
   
   @Override 

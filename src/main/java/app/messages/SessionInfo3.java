@@ -20,7 +20,7 @@ public final class SessionInfo3 extends ah.cf_2 {
     // Base-class overrides forwarding to the typed methods
     @Override
     public ah.cy wg() {
-        return toBuilder();
+        return newBuilderForType();
     }
     
     @Override
@@ -30,7 +30,7 @@ public final class SessionInfo3 extends ah.cf_2 {
     
     @Override
     public ah.da wi() {
-        return toBuilderView();
+        return toBuilder();
     }
     
     SessionInfo3() {}
@@ -93,10 +93,10 @@ public final class SessionInfo3 extends ah.cf_2 {
     }
     
     public static SessionInfoBuilder newBuilder() { return SessionInfoBuilder.create(); }
-    public SessionInfoBuilder toBuilder() { return newBuilder(); }
+    public SessionInfoBuilder newBuilderForType() { return newBuilder(); }
     public static SessionInfoBuilder newBuilder(SessionInfo3 prototype) {
         return newBuilder().mergeSessionInfo(prototype);
     }
-    public SessionInfoBuilder toBuilderView() { return newBuilder(this); }
+    public SessionInfoBuilder toBuilder() { return newBuilder(this); }
     
 }

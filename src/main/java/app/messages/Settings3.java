@@ -29,7 +29,7 @@ public final class Settings3 extends ah.cf_2 {
     // Base-class overrides forwarding to the typed methods
     @Override
     public ah.cy wg() {
-        return toBuilder();
+        return newBuilderForType();
     }
     
     @Override
@@ -39,7 +39,7 @@ public final class Settings3 extends ah.cf_2 {
     
     @Override
     public ah.da wi() {
-        return toBuilderView();
+        return toBuilder();
     }
     
     Settings3() {
@@ -122,10 +122,10 @@ public final class Settings3 extends ah.cf_2 {
     }
     
     public static SettingsBuilder3 newBuilder() { return SettingsBuilder3.create(); }
-    public SettingsBuilder3 toBuilder() { return newBuilder(); }
+    public SettingsBuilder3 newBuilderForType() { return newBuilder(); }
     public static SettingsBuilder3 newBuilder(Settings3 prototype) {
         return newBuilder().mergeSettings(prototype);
     }
-    public SettingsBuilder3 toBuilderView() { return newBuilder(this); }
+    public SettingsBuilder3 toBuilder() { return newBuilder(this); }
     
 }

@@ -197,23 +197,23 @@ public final class Settings6 extends
 
   public static SettingsBuilder6 newBuilder() { return SettingsBuilder6.create(); }
   /**
-   * toBuilder starts from an empty builder, while toBuilderFrom and newBuilder(prototype) copy
+   * newBuilderForType starts from an empty builder, while toBuilder and newBuilder(prototype) copy
    * this message's present fields into the new builder.
    */
-  public SettingsBuilder6 toBuilder() { return newBuilder(); }
+  public SettingsBuilder6 newBuilderForType() { return newBuilder(); }
   public static SettingsBuilder6 newBuilder(Settings6 prototype) {
     return newBuilder().mergeSettings(prototype);
   }
-  public SettingsBuilder6 toBuilderFrom() { return newBuilder(this); }
+  public SettingsBuilder6 toBuilder() { return newBuilder(this); }
   
   @Override 
   public ah.cy wg() {
-    return this.toBuilder();
+    return this.newBuilderForType();
   }
   
   @Override 
   public ah.da wi() {
-    return this.toBuilderFrom();
+    return this.toBuilder();
   }
   
   @Override 
