@@ -36,7 +36,7 @@ public final class PingRequest extends cf_2 {
     }
 
     public da wi() {
-        return toBuilderForType();
+        return toBuilder();
     }
 
     public static final bg_2 getDescriptor() {
@@ -96,5 +96,5 @@ public final class PingRequest extends cf_2 {
     public static PingRequestBuilder toBuilder(PingRequest prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public PingRequestBuilder toBuilderForType() { return toBuilder(this); }
+    public PingRequestBuilder toBuilder() { return toBuilder(this); }
 }

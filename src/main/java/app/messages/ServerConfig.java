@@ -48,7 +48,7 @@ public final class ServerConfig extends cf_2 {
     }
 
     public da wi() {
-        return toBuilderForType();
+        return toBuilder();
     }
 
     public static final bg_2 getDescriptor() {
@@ -174,5 +174,5 @@ public final class ServerConfig extends cf_2 {
     public static ServerConfigBuilder toBuilder(ServerConfig prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public ServerConfigBuilder toBuilderForType() { return toBuilder(this); }
+    public ServerConfigBuilder toBuilder() { return toBuilder(this); }
 }

@@ -46,7 +46,7 @@ public final class SessionInfo2 extends cf_2 {
     }
 
     public da wi() {
-        return toBuilderForType();
+        return toBuilder();
     }
 
     // required field 2: info
@@ -123,7 +123,7 @@ public final class SessionInfo2 extends cf_2 {
     public static AccountBuilder toBuilder(SessionInfo2 prototype) {
         return newBuilder().mergeAccount(prototype);
     }
-    public AccountBuilder toBuilderForType() { return toBuilder(this); }
+    public AccountBuilder toBuilder() { return toBuilder(this); }
 
     public static final bg_2 getDescriptor() {
         return Descriptors2.sessionInfoDescriptor;

@@ -47,7 +47,7 @@ public final class SessionRequest extends cf_2 {
     }
 
     public da wi() {
-        return toBuilderForType();
+        return toBuilder();
     }
 
     public static final bg_2 getDescriptor() {
@@ -191,5 +191,5 @@ public final class SessionRequest extends cf_2 {
     public static SessionRequestBuilder toBuilder(SessionRequest prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public SessionRequestBuilder toBuilderForType() { return toBuilder(this); }
+    public SessionRequestBuilder toBuilder() { return toBuilder(this); }
 }
