@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.widget.Toast;
 
 import java.util.List;
 import java.util.Set;
@@ -25,7 +26,7 @@ public final class SmsSender {
 
     public static void sendSms(Context context, Set<String> recepients, String message) {
         if (recepients.isEmpty()) {
-            ToastHelper.showToast(context, "Can't send SMS to an empty group", 0);
+            ToastHelper.showToast(context, "Can't send SMS to an empty group", Toast.LENGTH_SHORT);
             return;
         }
         String url = "";
@@ -51,7 +52,7 @@ public final class SmsSender {
         try {
             context.startActivity(smsIntent);
         } catch (Exception e) {
-            ToastHelper.showToast(context, "Can't open an SMS app", 0);
+            ToastHelper.showToast(context, "Can't open an SMS app", Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.call;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.messages.Settings6;
 import app.messages.Event;
@@ -144,12 +145,12 @@ public final class CallSession implements Runnable {
         } catch (SocketException socketexception) {
             NotificationPlayer.getInstance().playSwoosh();
             Context context = TiklService.appContext;
-            ToastHelper.showToast(context, context.getString(StringIds.network_busy), 1);
+            ToastHelper.showToast(context, context.getString(StringIds.network_busy), Toast.LENGTH_LONG);
             return;
         } catch (UnknownHostException unknownhostexception) {
             NotificationPlayer.getInstance().playSwoosh();
             Context context = TiklService.appContext;
-            ToastHelper.showToast(context, context.getString(StringIds.network_unreachable), 1);
+            ToastHelper.showToast(context, context.getString(StringIds.network_unreachable), Toast.LENGTH_LONG);
             return;
         }
         MetricsManager.INSTANCE.startCallTimer();

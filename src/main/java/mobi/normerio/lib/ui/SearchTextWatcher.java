@@ -2,6 +2,7 @@ package mobi.normerio.lib.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class SearchTextWatcher implements TextWatcher {
   final ResponsiveInlineSearchBar searchBar;
@@ -20,14 +21,14 @@ final class SearchTextWatcher implements TextWatcher {
 
 
   /**
-   * 4 is View.INVISIBLE, so the button keeps its space, and 0 is View.VISIBLE. The listener gets
-   * every change, including the empty text after a clear.
+   * View.INVISIBLE keeps the button's space. The listener gets every change, including the empty
+   * text after a clear.
    */
   public void afterTextChanged(Editable s) {
     if (this.searchBar.searchEditText.getText().toString().length() <= 0) {
-      this.searchBar.clearButton.setVisibility(4);
+      this.searchBar.clearButton.setVisibility(View.INVISIBLE);
     } else {
-      this.searchBar.clearButton.setVisibility(0);
+      this.searchBar.clearButton.setVisibility(View.VISIBLE);
     }
     if (this.searchBar.textChangedListener != null) {
       this.searchBar.textChangedListener.onSearchTextChanged(s);
