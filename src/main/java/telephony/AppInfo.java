@@ -21,9 +21,8 @@ public final class AppInfo {
     private static PackageInfo getPackageInfo2(Context context) {
         PackageInfo pInfo = null;
         try {
-            // Looks up this fixed package name, not the context's own package. 128 is
-            // PackageManager.GET_META_DATA.
-            pInfo = context.getPackageManager().getPackageInfo("com.zenviro.client", 128);
+            // Looks up this fixed package name, not the context's own package.
+            pInfo = context.getPackageManager().getPackageInfo("com.zenviro.client", PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
         }
         return pInfo;

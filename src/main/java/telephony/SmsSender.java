@@ -2,6 +2,7 @@ package telephony;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -45,8 +46,7 @@ public final class SmsSender {
         Intent smsIntent = new Intent("android.intent.action.SENDTO", uri);
         smsIntent.putExtra("sms_body", message);
         smsIntent.putExtra("address", url);
-        // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        smsIntent.setFlags(67108864);
+        smsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         setSmsPackage(smsIntent);
         // Failures, such as no handler, are reported to the user with a toast.
         try {
@@ -58,9 +58,8 @@ public final class SmsSender {
 
     // Prefers a known stock messaging app when one can handle the intent
     private static void setSmsPackage(Intent smsIntent) {
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Array order sets the preference. If nothing
-        // matches, the intent stays implicit.
-        List<ResolveInfo> smsActivities = TiklService.appContext.getPackageManager().queryIntentActivities(smsIntent, 65536);
+        // Array order sets the preference. If nothing matches, the intent stays implicit.
+        List<ResolveInfo> smsActivities = TiklService.appContext.getPackageManager().queryIntentActivities(smsIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for (String packageStartName : new String[]{"com.android.mms", "com.motorola.messaging"}) {
             for (ResolveInfo info : smsActivities) {
                 String packageName = info.activityInfo.packageName;

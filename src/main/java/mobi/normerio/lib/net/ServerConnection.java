@@ -630,16 +630,16 @@ public final class ServerConnection implements SessionLoop {
     private void setScreenWake(boolean wake) {
         PowerManager pm = (PowerManager) this.context.getSystemService("power");
         if (wake) {
-            this.screenWakeLock = pm.newWakeLock(805306378, "ExampleApp - Screen Bright");
+            this.screenWakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "ExampleApp - Screen Bright");
             this.screenWakeLock.acquire(30000);
             return;
         }
-        this.screenWakeLock = pm.newWakeLock(1, "ExampleApp - Screen Blank");
+        this.screenWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExampleApp - Screen Blank");
         this.screenWakeLock.acquire(2000);
     }
 
     private PowerManager.WakeLock newCpuWakeLock() {
-        return ((PowerManager) this.context.getSystemService("power")).newWakeLock(1, "ExampleApp - CPU Only Screen Black WakeLock");
+        return ((PowerManager) this.context.getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExampleApp - CPU Only Screen Black WakeLock");
     }
 
     /**
@@ -647,7 +647,7 @@ public final class ServerConnection implements SessionLoop {
      * timeout bounds the hold if no release comes.
      */
     public void initKeepAliveWakeLock(Context appContext) {
-        this.keepAliveWakeLock = ((PowerManager) appContext.getSystemService("power")).newWakeLock(1, "ExampleApp - CPU Only KeepAlive Wakelock");
+        this.keepAliveWakeLock = ((PowerManager) appContext.getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExampleApp - CPU Only KeepAlive Wakelock");
         this.keepAliveWakeLock.setReferenceCounted(false);
         this.keepAliveWakeLock.acquire(100);
     }
