@@ -58,16 +58,16 @@ public enum CallController {
         savedMode = audioManager.getMode();
         savedRingerMode = audioManager.getRingerMode();
         savedSpeakerphone = audioManager.isSpeakerphoneOn();
-        savedVolume = audioManager.getStreamVolume(3);
-        int maxVolume = audioManager.getStreamMaxVolume(3);
-        audioManager.setStreamVolume(3, maxVolume, 0);
+        savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
     }
 
     private void restoreAudioState() {
         audioManager.setSpeakerphoneOn(savedSpeakerphone);
         audioManager.setMode(savedMode);
         audioManager.setRingerMode(savedRingerMode);
-        audioManager.setStreamVolume(3, savedVolume, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
     }
 
     public void startSession(int id, String ip, int port, boolean deferRing, boolean autoEnd) {
@@ -126,7 +126,7 @@ public enum CallController {
         }
         sessionTask = null;
         applySpeakerRouting();
-        audioManager.setMode(0);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
         audioManager.setMicrophoneMute(false);
 
         restoreAudioState();
@@ -154,14 +154,14 @@ public enum CallController {
     }
     public void reapplyVolume() {
         if (audioManager != null) {
-            int volume = audioManager.getStreamVolume(3);
-            audioManager.setStreamVolume(3, volume, 0);
+            int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         }
     }
 
     private void resetAudioMode() {
         if (audioManager != null) {
-            audioManager.setMode(0);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setMode(getStreamType());
         }
     }

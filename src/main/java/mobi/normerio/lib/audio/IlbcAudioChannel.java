@@ -1,5 +1,6 @@
 package mobi.normerio.lib.audio;
 
+import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
@@ -19,10 +20,9 @@ public final class IlbcAudioChannel extends AudioCodec
     AudioRecord recorder;
     
     /**
-     * 8000 Hz with 160-sample frames gives 20 ms per frame. audioFormat 2 is
-     * AudioFormat.ENCODING_PCM_16BIT.
+     * 8000 Hz with 160-sample frames gives 20 ms per frame.
      */
-    int audioFormat = 2,channelConfig = 2,recordBufferSize,minRecordBufferSize,
+    int audioFormat = AudioFormat.ENCODING_PCM_16BIT,channelConfig = AudioFormat.CHANNEL_CONFIGURATION_MONO,recordBufferSize,minRecordBufferSize,
         playBufferSize,frequency = 8000,playWrites,frameCount,decodeIndex,playIndex;
     
     /**
