@@ -137,7 +137,7 @@ public final class CallSession implements Runnable {
         audioEngine = AudioCodecFactory.createCodec();
         muted = false;
         startTime = System.currentTimeMillis();
-        Thread.currentThread().setPriority(10);
+        Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
         resetPeerFlags();
         try {
             UdpSender.INSTANCE.setTarget(host, port);
@@ -154,7 +154,7 @@ public final class CallSession implements Runnable {
             return;
         }
         MetricsManager.INSTANCE.startCallTimer();
-        android.os.Process.setThreadPriority(-19);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
         heartbeat = new HeartbeatScheduler(sessionId);
         heartbeat.start();
         audioEngine.start();

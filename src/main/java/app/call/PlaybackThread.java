@@ -13,7 +13,7 @@ final class PlaybackThread extends Thread {
     }
 
     public void run() {
-        android.os.Process.setThreadPriority(-19);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
         while (session.running)
             session.play();
     }
