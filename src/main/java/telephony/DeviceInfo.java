@@ -9,40 +9,36 @@ public final class DeviceInfo {
         return Build.VERSION.SDK_INT;
     }
 
-    /**
-     * API levels: 19 KitKat, 21 Lollipop, 11 Honeycomb, 14 Ice Cream Sandwich, 17 and 18 Jelly
-     * Bean MR1/MR2.
-     */
     public static boolean isAtLeastKitKat() {
-        return getSdkInt() >= 19;
+        return getSdkInt() >= Build.VERSION_CODES.KITKAT;
     }
 
     public static boolean isAtLeastLollipop() {
-        return getSdkInt() >= 21;
+        return getSdkInt() >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static boolean isAtLeastHoneycomb() {
-        return getSdkInt() >= 11;
+        return getSdkInt() >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     public static boolean isAtLeastIceCreamSandwich() {
-        return getSdkInt() >= 14;
+        return getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     public static boolean isAtLeastHoneycombMr1() {
-        return getSdkInt() >= 11;
+        return getSdkInt() >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     public static boolean isAtLeastJellyBeanMr1() {
-        return getSdkInt() >= 17;
+        return getSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     public static boolean isAtLeastJellyBeanMr2() {
-        return getSdkInt() >= 18;
+        return getSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     public static boolean isAtLeastLollipopMr1() {
-        return getSdkInt() >= 22;
+        return getSdkInt() >= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /**

@@ -167,7 +167,7 @@ public enum CallController {
     }
 
     public static int getStreamType() {
-        return 11 <= Build.VERSION.SDK_INT ? 3 : 2;
+        return Build.VERSION_CODES.HONEYCOMB <= Build.VERSION.SDK_INT ? 3 : 2;
     }
 
     private void applySpeakerRouting() {

@@ -3,10 +3,11 @@ package mobi.normerio.lib.audio;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Build;
 
 import mobi.normerio.lib.serverproxy.TiklService;
 
-@TargetApi(17)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 public final class AudioProperties {
 
 	/**

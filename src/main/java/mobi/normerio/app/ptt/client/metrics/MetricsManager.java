@@ -1359,7 +1359,7 @@ public enum MetricsManager {
 	/**
 	 * getLayoutDirection needs API 17, so older devices always report LTR.
 	 */
-	@TargetApi(17)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 	private static boolean isRtlLayout() {
 		boolean rtl = false;
 		if (DeviceInfo.isAtLeastJellyBeanMr1()) {
