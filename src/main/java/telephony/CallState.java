@@ -12,7 +12,7 @@ public final class CallState {
     TelephonyManager telephonyManager = ((TelephonyManager) TiklService.appContext.getSystemService(Context.TELEPHONY_SERVICE));
 
     public boolean isInCall() {
-        // 0 is CALL_STATE_IDLE. Both ringing and off-hook count as in call.
-        return this.telephonyManager.getCallState() != 0;
+        // Both ringing and off-hook count as in call.
+        return this.telephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE;
     }
 }

@@ -34,9 +34,8 @@ public final class NetworkInfoUtil {
             } else {
                 network = null;
             }
-            // Type 1 is ConnectivityManager.TYPE_WIFI. Any Throwable, including a null context,
-            // yields false.
-            if (network == null || network.getType() != 1) {
+            // Any Throwable, including a null context, yields false.
+            if (network == null || network.getType() != ConnectivityManager.TYPE_WIFI) {
                 return false;
             }
             return true;

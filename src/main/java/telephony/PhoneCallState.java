@@ -8,6 +8,6 @@ public final class PhoneCallState {
 
     public static boolean isCallInProgress(Context context) {
         // Ringing and off-hook both count. The service is fetched on every call.
-        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getCallState() != 0;
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getCallState() != TelephonyManager.CALL_STATE_IDLE;
     }
 }
