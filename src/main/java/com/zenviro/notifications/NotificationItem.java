@@ -231,7 +231,7 @@ public final class NotificationItem {
                 .setContentTitle(tempTitle == null ? defaultSenderName : tempTitle)
                 .setContentText(messages)
                 .setTicker(messages)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setLargeIcon(defaultAvatar)
                 .setNumber(session.getUnreadCount())
                 .setSmallIcon(smallIconRes)
@@ -257,7 +257,7 @@ public final class NotificationItem {
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle(friendName)
                 .setContentText(messageText)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setLargeIcon(largeIcon)
                 .setSmallIcon(smallIconRes)
                 .setVibrate(new long[]{0, 250, 250, 250});
