@@ -65,8 +65,8 @@ public final class TimeUtil {
         Calendar calendar2 = Calendar.getInstance();
         calendar.setTime(new Date(time1));
         calendar2.setTime(new Date(time2));
-        // Field 1 is YEAR and 6 is DAY_OF_YEAR, compared in the default time zone.
-        if (calendar.get(1) == calendar2.get(1) && calendar.get(6) == calendar2.get(6)) {
+        // Compared in the default time zone.
+        if (calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR)) {
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ final class LogControl {
     }
 
     static boolean isLoggable(String tag) {
-        // Asks Android whether the tag is loggable at DEBUG level, which is 3.
-        return Log.isLoggable(tag, 3);
+        // Asks Android whether the tag is loggable at DEBUG level.
+        return Log.isLoggable(tag, Log.DEBUG);
     }
 }
