@@ -12,6 +12,6 @@ final class EmailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((ProfileFragment)profile).showEmailDialog();
+		profile.showEmailDialog();
 	}
 }

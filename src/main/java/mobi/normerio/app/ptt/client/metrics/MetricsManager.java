@@ -1113,7 +1113,7 @@ public enum MetricsManager {
 			// gives 7, not 7.5.
 			int percentDroppedCalls = -1;
 			if (calls > 0)
-				percentDroppedCalls = (int) ((double) ((double) 100.0 * (double) droppedCalls) / (double) calls);
+				percentDroppedCalls = (int) ((100.0 * (double) droppedCalls) / (double) calls);
 			int answeredCalls = getCounter("AnsweredCallMetric");
 
 			/* Capture the user status data */
