@@ -63,8 +63,7 @@ public final class ContactSearchLoader extends CursorLoader {
 		setUri(baseUri);
 		// The exclusion list is also rebuilt on each load so newly added contacts drop out.
 		setSelection(buildSelection());
-		Cursor cursor = super.loadInBackground();
-		return cursor;
+		return super.loadInBackground();
 	}
 
 	private static String buildSelection() {

@@ -17,8 +17,7 @@ public final class NetworkInfoUtil {
             if (net == null || net.getState() != NetworkInfo.State.CONNECTED) {
                 return "NotConnected";
             }
-            String type = net.getSubtypeName();
-            return type;
+            return net.getSubtypeName();
         } catch (Exception e) {
             new StringBuilder("Dang..exception.").append(e);
             return "InternalException";

@@ -12,9 +12,7 @@ public final class ChatParticipantsUtil {
         final String table = "chat_participants";
         final String selection = "chat_id = ?";
         final String[] selectionArgs = {chatId};
-        Cursor c = db.query(table, null, selection, selectionArgs, null, null, null);
-
-        return c;
+        return db.query(table, null, selection, selectionArgs, null, null, null);
     }
 
     /**

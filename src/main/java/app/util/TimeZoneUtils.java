@@ -8,8 +8,7 @@ public final class TimeZoneUtils {
         long now = System.currentTimeMillis();
         // Includes any daylight saving in effect now; e.g. 19800000 ms gives 330.
         int offsetMs = Calendar.getInstance().getTimeZone().getOffset(now);
-        int offsetMinutes = offsetMs / 60000;
-        return offsetMinutes;
+        return offsetMs / 60000;
     }
     
     public static String formatOffset(int offsetMinutes) {

@@ -281,8 +281,7 @@ public final class ContactResolver {
 
     public static Uri buildContactPhotoUri(long contactId) {
         Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
-        Uri photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
-        return photoUri;
+        return Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
     }
 
     public static boolean hasContactPhoto(long id) {

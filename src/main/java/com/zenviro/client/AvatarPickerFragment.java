@@ -71,9 +71,7 @@ public final class AvatarPickerFragment extends ToolbarFragment {
 	}
 
 	public static AvatarPickerFragment newInstance() {
-		AvatarPickerFragment frag = new AvatarPickerFragment();
-		
-		return frag;
+		return new AvatarPickerFragment();
 	}
 
 	/**

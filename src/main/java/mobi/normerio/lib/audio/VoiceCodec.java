@@ -164,9 +164,7 @@ public final class VoiceCodec {
 
 		double offset = min;
 
-		double result = (input - origMin) / (origMax - origMin) * (max - min) + offset;
-
-		return result;
+		return (input - origMin) / (origMax - origMin) * (max - min) + offset;
 	}
 
 	private double computeLevel(short[] linear16BitBuf) {

@@ -233,8 +233,7 @@ public enum ChatManager {
 	}
 
 	public synchronized Conversation getSession(GlobalizedNumber address) {
-		Conversation session = Conversation.forContact(address);
-		return session;
+		return Conversation.forContact(address);
 	}
 
 	public Conversation getDefaultSession() {
