@@ -331,16 +331,21 @@ public class PhoneVerificationTest {
         assertVerifiedAndMainOpens();
     }
 
-    @Test
-    public void noCodeTwiceOffersTheSelfSmsCheckWhichVerifies() {
-        line("6502530003");
+    /** On a phone of that line with its radio off, signs up NUMBER; no code can reach it, so the self-SMS check is offered. */
+    private void reachSelfSmsOffer(String lineNumber, String number) {
+        line(lineNumber);
         radio(false);
-        signUp("6502530003");
+        signUp(number);
         waitForAnswer("answered 0");
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         waitForAnswer("retry: the code can't reach");
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         waitFor("the self-SMS offer", () -> shown(ViewIds.retry_send_sms));
+    }
+
+    @Test
+    public void noCodeTwiceOffersTheSelfSmsCheckWhichVerifies() {
+        reachSelfSmsOffer("6502530003", "6502530003");
         assertEquals("Failed to connect", ((TextView) setup.findViewById(ViewIds.self_sms_waiting)).getText().toString());
         assertFalse(Prefs.isPhoneNumberVerified());
 
@@ -353,15 +358,8 @@ public class PhoneVerificationTest {
 
     @Test
     public void selfSmsWithoutServiceFailsAndCanBeTriedAgain() {
-        line("6502530004");
-        radio(false);
         // A number that is not this phone's: the SMS to it can't come back, and without service it isn't sent.
-        signUp("4155550103");
-        waitForAnswer("answered 0");
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        waitForAnswer("retry: the code can't reach");
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        waitFor("the self-SMS offer", () -> shown(ViewIds.retry_send_sms));
+        reachSelfSmsOffer("6502530004", "4155550103");
 
         tap(ViewIds.retry_send_sms);
         waitFor("the failure", () -> shown(ViewIds.retry_send_sms) && "The SMS did not come back. Try again."
@@ -373,14 +371,7 @@ public class PhoneVerificationTest {
 
     @Test
     public void selfSmsThatCanNotBeSentForAnotherReasonFails() {
-        line("6502530005");
-        radio(false);
-        signUp("4155550105");
-        waitForAnswer("answered 0");
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        waitForAnswer("retry: the code can't reach");
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        waitFor("the self-SMS offer", () -> shown(ViewIds.retry_send_sms));
+        reachSelfSmsOffer("6502530005", "4155550105");
 
         // The radio is left out: the SMS fails with a code of its own (too many sent).
         sms.stop();
