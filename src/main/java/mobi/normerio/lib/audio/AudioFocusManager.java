@@ -5,39 +5,39 @@ import android.media.AudioManager;
 import app.call.CallController;
 
 /**
- * One listener serves every request; it keeps the last manager and gain so focus can be requested
+ * One listener serves every request; it keeps the last manager and stream so focus can be requested
  * again after a loss.
  */
 public enum AudioFocusManager implements AudioManager.OnAudioFocusChangeListener {
   INSTANCE;
 
   private AudioManager audioManager = null;
-  private int          focusGain    = 0;
+  private int          streamType   = 0;
 
   @Override
   public void onAudioFocusChange(int focusChange) {
     // Regain audio focus while a session is in progress or the speaker is in use
 	  if (null != audioManager && ( CallController.INSTANCE.isInSession() || CallController.INSTANCE.getSpeakerMode())) {
 		// Any loss, whether permanent, transient or duckable, triggers an immediate re-request
-		// with the stored gain.
+		// with the stored stream.
 		if ((AudioManager.AUDIOFOCUS_LOSS           == focusChange) ||
 			(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT == focusChange) ||
 			(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK == focusChange)){
-			requestFocus(audioManager, focusGain);
+			requestFocus(audioManager, streamType);
 	     }
     }
   }
 
-  private static void storeFocusRequest(AudioManager audioManager, int focusGain) {
+  private static void storeFocusRequest(AudioManager audioManager, int streamType) {
     AudioFocusManager.INSTANCE.audioManager = audioManager;
-    AudioFocusManager.INSTANCE.focusGain = focusGain;
+    AudioFocusManager.INSTANCE.streamType = streamType;
   }
 
-  public static void requestFocus(AudioManager audioManager, int focusGain) {
+  public static void requestFocus(AudioManager audioManager, int streamType) {
     if (null != audioManager) {
       // Stored even when the request is denied, so releaseFocus still abandons it.
-      storeFocusRequest(audioManager, focusGain);
-      final int result = audioManager.requestAudioFocus(AudioFocusManager.INSTANCE, focusGain, AudioManager.AUDIOFOCUS_GAIN);
+      storeFocusRequest(audioManager, streamType);
+      final int result = audioManager.requestAudioFocus(AudioFocusManager.INSTANCE, streamType, AudioManager.AUDIOFOCUS_GAIN);
       if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == result) {
         HeadsetControlReceiver.registerButton(audioManager);
       }
