@@ -36,8 +36,6 @@ public final class ContactSearchLoader extends CursorLoader {
 		setProjection(PROJECTION);
 		setSortOrder(ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC"); 
 
-		setSelection(buildSelection());
-
 		String query = this.queryProvider.getSearchQuery();
 		Uri baseUri;
 		if (query != null && query.length() != 0) {
