@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -30,6 +31,7 @@ import app.storage.FileUtils;
 import device.PhoneApps;
 import device.Storage;
 import mobi.normerio.lib.net.ServerDiscovery;
+import mobi.normerio.lib.ui.CircularImageView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -131,6 +133,24 @@ public class AvatarTest {
     private static boolean near(int color, int r, int g, int b) {
         return Math.abs(Color.red(color) - r) < 30 && Math.abs(Color.green(color) - g) < 30
                 && Math.abs(Color.blue(color) - b) < 30;
+    }
+
+    /** The round avatar keeps the square its layout gives it; one given no size takes its picture's, pass after pass. */
+    @Test
+    public void roundAvatarIsMeasuredToItsSquareOrItsPicture() {
+        ImageView shown = profile.getView().findViewById(ViewIds.settings_avatar);
+        assertTrue(shown.getMeasuredWidth() > 0);
+        assertEquals(shown.getMeasuredWidth(), shown.getMeasuredHeight());
+
+        CircularImageView loose = new CircularImageView(app);
+        loose.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        int side = loose.getDrawable().getIntrinsicWidth();
+        int atMost = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST);
+        for (int pass = 0; pass < 2; pass++) {
+            loose.measure(atMost, atMost);
+            assertEquals(side, loose.getMeasuredWidth());
+            assertEquals(side, loose.getMeasuredHeight());
+        }
     }
 
     @Test

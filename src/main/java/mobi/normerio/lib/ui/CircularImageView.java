@@ -138,6 +138,8 @@ public class CircularImageView extends ImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // ImageView measures the drawable first; a side without an exact size takes that.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = measureWidth(widthMeasureSpec);
         // The width spec is passed in but only the height spec is used.
         int height = measureHeight(heightMeasureSpec, widthMeasureSpec);
@@ -157,9 +159,7 @@ public class CircularImageView extends ImageView {
             // We were told how big to be
             result = specSize;
         } else {
-            // Without an exact size, the previously measured width is reused, which is 0 on the
-            // first measure.
-            result = viewWidth;
+            result = getMeasuredWidth();
         }
 
         return result;
@@ -174,10 +174,9 @@ public class CircularImageView extends ImageView {
             // We were told how big to be
             result = specSize;
         } else {
-            result = viewHeight;
+            result = getMeasuredHeight();
         }
 
-        // Adds 2 px to every height, exact or not, so an exact 80 measures 82.
-        return (result + 2);
+        return result;
     }
 }
