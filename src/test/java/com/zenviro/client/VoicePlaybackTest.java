@@ -95,6 +95,20 @@ public class VoicePlaybackTest extends PhoneWithServerTest {
         short[] after = java.util.Arrays.copyOfRange(heard, before, heard.length);
         assertTrue("the clip played once: " + after.length, after.length >= 8000 - 800 && after.length < 2 * 8000);
         assertEquals(0, firstHeard(after, 880, 440) / 800);
+
+        // A tap while the clip plays stops it, and its bar and length come back and stay.
+        peerSendsClip(4, 440, 4);
+        assertNotNull(peer.awaitAck(4, 20000));
+        waitFor("the longer clip", () -> row(0) != null && "1".equals(text(row(0), ViewIds.recent_talk_unread)), 10000);
+        row(0).findViewById(ViewIds.talk_chat_media).performClick();
+        waitFor("the playing bar", () -> bar(ViewIds.talk_chat_media_voice) > 0, 5000);
+        row(0).findViewById(ViewIds.talk_chat_media).performClick();
+        waitFor("the stopped bar and the length", () -> bar(ViewIds.talk_chat_media_voice_stopped) == 0
+                && "0:04".equals(text(row(0), ViewIds.talk_chat_voice_media_length)), 5000);
+        long later = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > later, 2000);
+        assertEquals("0:04", text(row(0), ViewIds.talk_chat_voice_media_length));
+        assertEquals(0, bar(ViewIds.talk_chat_media_voice_stopped));
     }
 
     /** The progress of the row's bar when it shows, else -1. */

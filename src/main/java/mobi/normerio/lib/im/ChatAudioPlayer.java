@@ -186,8 +186,8 @@ public class ChatAudioPlayer extends ChatAudioPlayerView
 	}
 	
 	/**
-	 * Ends playback, puts the full duration back on the display and lets AutoPlayer move on to the
-	 * next message.
+	 * Ends playback, puts the full duration back on the display once the progress thread has shown
+	 * its end, and lets AutoPlayer move on to the next message.
 	 */
 	@Override
 	public void stop() {
@@ -199,7 +199,7 @@ public class ChatAudioPlayer extends ChatAudioPlayerView
 		
 		releasePlayers();
 		
-		updateTimeDisplay();
+		new Thread(new AudioDelayedStopTask(this)).start();
 		
 		AutoPlayer.INSTANCE.playNext(this);
 		
