@@ -158,8 +158,8 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Follows the call: before an answer the screen closes when the pending call went away (a
-	 * session started elsewhere or was dropped); after it, when the session has ended. While it
+	 * Follows the call: after an answer the screen closes when the session has ended. Before one it
+	 * stays until answered or ignored, as no message tells of a caller who hangs up first. While it
 	 * stays, it looks again a second later.
 	 */
 	void update() {
